@@ -1,0 +1,196 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import callback.ResultCallback;
+
+import collect.CollectManager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import common.DataUtil;
+
+import csxm.xmyyzs.shhfk.R;
+
+import flc.ast.BaseAc;
+import flc.ast.adapter.ClassifyListAdapter;
+import flc.ast.databinding.ActivityClassifyListBinding;
+
+import java.util.List;
+
+import r0.b_2;
+
+import s0.e_2;
+
+import stark.common.api.StkResApi;
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.IntentUtil;
+import stark.common.basic.utils.StatusBarUtils;
+import stark.common.bean.StkResBean;
+
+/**
+ * Shows a paged list of resources for one tag. Each row has a collect toggle and opens its URL in
+ * a web view.
+ */
+public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
+
+    public int mPage;
+    private String mTitle;
+    private ClassifyListAdapter mClassifyListAdapter;
+    private String mHashId;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_classify_list;
+    }
+
+    @Override
+    public void initData() {
+        // Pulling to refresh restarts at page 1. Loading more requests the next page.
+        mDataBinding.refreshLayout.t(layout -> {
+            mPage = 1;
+            getData(true);
+        });
+        mDataBinding.refreshLayout.s(layout -> {
+            mPage++;
+            getData(false);
+        });
+        mDataBinding.refreshLayout.b0 = new e_2() {};
+        // start refreshing right away
+        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
+        // This triggers the first load automatically, after 400 ms unless the flag is set. The
+        // ratio is the midpoint of the two values, e.g. 1.0 and 2.0 give 1.5.
+        int delay = refreshLayout.D0 ? 0 : 400;
+        int duration = refreshLayout.f;
+        float ratio = (refreshLayout.n0 + refreshLayout.p0) / 2.0F;
+        if (refreshLayout.y0 == b_2.None && refreshLayout.m(refreshLayout.B)) {
+            p0.b_2 runnable = new p0.b_2(refreshLayout, duration, ratio, false);
+            refreshLayout.setViceState(b_2.Refreshing);
+            if (delay > 0) {
+                refreshLayout.w0.postDelayed(runnable, delay);
+            } else {
+                runnable.run();
+            }
+        }
+    }
+
+    public final void getData(boolean isRefresh) {
+        // Pages of 20 items are requested, numbered from mPage.
+        StkResApi.getTagResourceList(this, "http://resource.example/api/tag/getTagResourceList/" + mHashId, StkResApi.createParamMap(mPage, 20), new ResultCallback<List<StkResBean>>() {
+            @Override
+            public void onResult(boolean success, String msg, @Nullable List<StkResBean> list) {
+                if (success) {
+                    // Page 1 replaces the list and later pages are appended. An empty or null
+                    // result leaves the current items unchanged.
+                    if (!DataUtil.isEmpty(list)) {
+                        if (mPage == 1) {
+                            mClassifyListAdapter.setList(list);
+                        } else {
+                            mClassifyListAdapter.addData(list);
+                        }
+                    }
+                } else {
+                    ToastUtils.c(msg);
+                }
+                //刷新
+                if (isRefresh) {
+                    // finish the refresh, keeping the animation on screen for at least 300 ms
+                    SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
+                    if (success) {
+                        // For example, a refresh started 120 ms ago waits 180 ms. One started more
+                        // than 300 ms ago waits 0. The wait is passed shifted left 16 bits, so 180
+                        // becomes 11796480.
+                        refreshLayout.k(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.A0)), 300) << 16, true, Boolean.FALSE);
+                    } else {
+                        refreshLayout.k(0, false, null);
+                    }
+                } else {
+                    if (success) {
+                        // A page with fewer than 10 items takes the j() branch. A successful null
+                        // list takes the i(true) branch.
+                        if (list != null && list.size() < 10) {
+                            mDataBinding.refreshLayout.j();
+                        } else {
+                            mDataBinding.refreshLayout.i(true);
+                        }
+                    } else {
+                        mDataBinding.refreshLayout.i(false);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * The tag id goes under "data" and the title under "title". initView reads both back.
+     */
+    public static void start(Context context, String hashId, String title) {
+        Intent intent = IntentUtil.getIntent(context, ClassifyListActivity.class);
+        intent.putExtra("data", hashId);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.container);
+        mPage = 1;
+        mTitle = getIntent().getStringExtra("title");
+        mDataBinding.tvTitle.setText(mTitle);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mHashId = getIntent().getStringExtra("data");
+        mDataBinding.llTitle.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.rvClassifyList.setLayoutManager(new LinearLayoutManager(mContext));
+        mClassifyListAdapter = new ClassifyListAdapter();
+        mClassifyListAdapter.addChildClickViewIds(R.id.ivCollect);
+        mClassifyListAdapter.setOnItemChildClickListener(this);
+        mDataBinding.rvClassifyList.setAdapter(mClassifyListAdapter);
+        mClassifyListAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!FastClickUtil.isFastClick()) {
+            switch (view.getId()) {
+                case R.id.ivBack:
+                    onBackPressed();
+                    break;
+                default:
+                    super.onClick(view);
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+        if (view.getId() == R.id.ivCollect) {
+            // Toggles the collected state of the tapped item. The adapter is then redrawn so the
+            // icon matches.
+            if (CollectManager.getInstance().isCollect(mClassifyListAdapter.getItem(position))) {
+                CollectManager.getInstance().del(mClassifyListAdapter.getItem(position));
+            } else {
+                CollectManager.getInstance().add(mClassifyListAdapter.getItem(position));
+            }
+            mClassifyListAdapter.notifyDataSetChanged();
+        } else {
+            StkResBean stkResBean = mClassifyListAdapter.getItem(position);
+            BaseWebviewActivity.open(mContext, stkResBean.getUrl(), stkResBean.getName());
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        StkResBean stkResBean = mClassifyListAdapter.getItem(i);
+        BaseWebviewActivity.open(mContext, stkResBean.getUrl(), stkResBean.getName());
+    }
+}

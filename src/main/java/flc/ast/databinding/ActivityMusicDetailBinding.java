@@ -1,0 +1,37 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+public abstract class ActivityMusicDetailBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView backIcon;
+
+    @NonNull
+    public final ImageView coverImage;
+
+    @NonNull
+    public final StkRelativeLayout eventContainer;
+
+    /**
+     * Parameter order is backIcon, coverImage, eventContainer; the two ImageViews could be swapped
+     * without a compile error.
+     */
+    public ActivityMusicDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView backIcon
+        , ImageView coverImage
+        , StkRelativeLayout eventContainer
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backIcon = backIcon;
+        this.coverImage = coverImage;
+        this.eventContainer = eventContainer;
+    }
+
+}
