@@ -3,9 +3,9 @@ package flc.ast.activity;
 import android.net.Uri;
 import android.view.View;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 
-import common.DataUtil;
+import common.CollectionUtil;
 
 import csxm.xmyyzs.shhfk.R;
 
@@ -16,15 +16,15 @@ import flc.ast.dialog.ChooseMusicDialog;
 import flc.ast.dialog.RestSuccessDialog;
 import flc.ast.view.PausePressView;
 
-import media.AudioPlayer;
-import media.AudioPlayerListener;
-import media.BreathTimer;
-import media.BreathTimerListener;
+import helper.AudioPlayer;
+import helper.AudioPlayerListener;
+import helper.CountDownHelper;
+import helper.CountDownListener;
 
 import stark.common.basic.utils.FastClickUtil;
 
 import util.TimeFormatUtil;
-import util.UriUtil;
+import util.FileUtil;
 
 /**
  * Runs one timed breathing session with optional looping background music. The countdown, the
@@ -33,7 +33,7 @@ import util.UriUtil;
 public class BreathActivity extends BaseAc<ActivityBreathBinding> {
 
     private ChooseMusicDialog mChooseMusicDialog;
-    private BreathTimer mTimer;
+    private CountDownHelper mTimer;
     private long mTotalTime;
     private long mPlayTime;
     private int mSleepModelTime;
@@ -97,8 +97,8 @@ public class BreathActivity extends BaseAc<ActivityBreathBinding> {
                 mDataBinding.tvPlayTime.setText("00:00/" + cureBean.getDuration());
                 // Builds an android.resource URI from the package and the bean's raw resource,
                 // then plays it by file path.
-                Uri uri = Uri.parse("android.resource://" + c_2.e() + "/" + cureBean.getMusic());
-                mAudioPlayer.play(UriUtil.toFile(uri).getPath());
+                Uri uri = Uri.parse("android.resource://" + AppUtils.getAppPackageName() + "/" + cureBean.getMusic());
+                mAudioPlayer.play(FileUtil.getFile(uri).getPath());
             }
         });
         mDataBinding.pausePressView.setmOnCountDownStateChangeListener(new PausePressView.OnCountDownStateChangeListener() {
@@ -107,7 +107,7 @@ public class BreathActivity extends BaseAc<ActivityBreathBinding> {
                 // Finishing the press on the pause view ends the session early. It pauses the
                 // music rather than stopping it and shows no end dialog, unlike a natural finish.
                 if (mTimer != null) {
-                    mTimer.cancel(true);
+                    mTimer.stop(true);
                 }
                 if (mAudioPlayer != null) {
                     mAudioPlayer.pause();
@@ -154,8 +154,8 @@ public class BreathActivity extends BaseAc<ActivityBreathBinding> {
                 mDataBinding.progressView.setMaxNum(mPlayTime);
                 // Elapsed time is reset so the end dialog reports only this session.
                 mTotalTime = 0;
-                mTimer = new BreathTimer(mPlayTime, 1000);
-                mTimer.listener = new BreathTimerListener() {
+                mTimer = new CountDownHelper(mPlayTime, 1000);
+                mTimer.listener = new CountDownListener() {
                     @Override
                     public void onTick(long time) {
                         // Both counters move by a fixed 1000 ms per tick and ignore the tick
@@ -175,7 +175,7 @@ public class BreathActivity extends BaseAc<ActivityBreathBinding> {
                     @Override
                     public void onFinish() {
                         if (mAudioPlayer != null) {
-                            mAudioPlayer.stop();
+                            mAudioPlayer.release();
                         }
                         // Remaining time is restored to the full picked length, ready for the next
                         // start.
@@ -204,10 +204,10 @@ public class BreathActivity extends BaseAc<ActivityBreathBinding> {
         // Cancelling the timer and stopping the player here keeps their callbacks from touching
         // views after destroy.
         if (mTimer != null) {
-            mTimer.cancel(true);
+            mTimer.stop(true);
         }
         if (mAudioPlayer != null) {
-            mAudioPlayer.stop();
+            mAudioPlayer.release();
         }
     }
 
@@ -241,7 +241,7 @@ public class BreathActivity extends BaseAc<ActivityBreathBinding> {
         dialog.tipsTitle = getString(R.string.breathe_finish_tips);
         // The elapsed time counts only whole ticks, so a session ended early reports the time
         // actually breathed.
-        dialog.restTime = getString(R.string.breathe_tip, DataUtil.formatDuration(mTotalTime));
+        dialog.restTime = getString(R.string.breathe_tip, CollectionUtil.formatDuration(mTotalTime));
         dialog.show();
     }
 }

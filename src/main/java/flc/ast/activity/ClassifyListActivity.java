@@ -14,9 +14,8 @@ import collect.CollectManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import common.DataUtil;
+import common.CollectionUtil;
 
 import csxm.xmyyzs.shhfk.R;
 
@@ -25,10 +24,6 @@ import flc.ast.adapter.ClassifyListAdapter;
 import flc.ast.databinding.ActivityClassifyListBinding;
 
 import java.util.List;
-
-import r0.b_2;
-
-import s0.e_2;
 
 import stark.common.api.StkResApi;
 import stark.common.basic.base.BaseWebviewActivity;
@@ -56,31 +51,16 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     @Override
     public void initData() {
         // Pulling to refresh restarts at page 1. Loading more requests the next page.
-        mDataBinding.refreshLayout.t(layout -> {
+        mDataBinding.refreshLayout.setOnRefreshListener(layout -> {
             mPage = 1;
             getData(true);
         });
-        mDataBinding.refreshLayout.s(layout -> {
+        mDataBinding.refreshLayout.setOnLoadMoreListener(layout -> {
             mPage++;
             getData(false);
         });
-        mDataBinding.refreshLayout.b0 = new e_2() {};
-        // start refreshing right away
-        SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-        // This triggers the first load automatically, after 400 ms unless the flag is set. The
-        // ratio is the midpoint of the two values, e.g. 1.0 and 2.0 give 1.5.
-        int delay = refreshLayout.D0 ? 0 : 400;
-        int duration = refreshLayout.f;
-        float ratio = (refreshLayout.n0 + refreshLayout.p0) / 2.0F;
-        if (refreshLayout.y0 == b_2.None && refreshLayout.m(refreshLayout.B)) {
-            p0.b_2 runnable = new p0.b_2(refreshLayout, duration, ratio, false);
-            refreshLayout.setViceState(b_2.Refreshing);
-            if (delay > 0) {
-                refreshLayout.w0.postDelayed(runnable, delay);
-            } else {
-                runnable.run();
-            }
-        }
+        // start refreshing right away: this triggers the first load by itself
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     public final void getData(boolean isRefresh) {
@@ -91,7 +71,7 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
                 if (success) {
                     // Page 1 replaces the list and later pages are appended. An empty or null
                     // result leaves the current items unchanged.
-                    if (!DataUtil.isEmpty(list)) {
+                    if (!CollectionUtil.isEmpty(list)) {
                         if (mPage == 1) {
                             mClassifyListAdapter.setList(list);
                         } else {
@@ -99,32 +79,19 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
                         }
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
                 //刷新
                 if (isRefresh) {
                     // finish the refresh, keeping the animation on screen for at least 300 ms
-                    SmartRefreshLayout refreshLayout = mDataBinding.refreshLayout;
-                    if (success) {
-                        // For example, a refresh started 120 ms ago waits 180 ms. One started more
-                        // than 300 ms ago waits 0. The wait is passed shifted left 16 bits, so 180
-                        // becomes 11796480.
-                        refreshLayout.k(Math.min(Math.max(0, 300 - (int) (System.currentTimeMillis() - refreshLayout.A0)), 300) << 16, true, Boolean.FALSE);
-                    } else {
-                        refreshLayout.k(0, false, null);
-                    }
+                    mDataBinding.refreshLayout.finishRefresh(success);
+                } else if (!success) {
+                    mDataBinding.refreshLayout.finishLoadMore(false);
+                } else if (list != null && list.size() < 10) {
+                    // A page with fewer than 10 items is the last one: load-more ends.
+                    mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    if (success) {
-                        // A page with fewer than 10 items takes the j() branch. A successful null
-                        // list takes the i(true) branch.
-                        if (list != null && list.size() < 10) {
-                            mDataBinding.refreshLayout.j();
-                        } else {
-                            mDataBinding.refreshLayout.i(true);
-                        }
-                    } else {
-                        mDataBinding.refreshLayout.i(false);
-                    }
+                    mDataBinding.refreshLayout.finishLoadMore(true);
                 }
             }
         });

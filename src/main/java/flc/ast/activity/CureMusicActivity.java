@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import player.AudioPlayer;
-import player.AudioPlayerListener;
+import helper.AudioPlayer;
+import helper.AudioPlayerListener;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -23,7 +23,6 @@ import flc.ast.adapter.AudioAdapter;
 import flc.ast.bean.CureBean;
 import flc.ast.databinding.ActivityCureMusicBinding;
 
-import VideoHandle.a_2;
 
 import java.io.Serializable;
 import java.util.List;
@@ -100,7 +99,7 @@ public class CureMusicActivity extends BaseAc<ActivityCureMusicBinding> {
                 mAudioAdapter.notifyDataSetChanged();
                 mDataBinding.ivMusicIcon.setImageResource(mAudioAdapter.getItem(trackIndex).getIcon());
                 mDataBinding.tvMusicName.setText(mAudioAdapter.getItem(trackIndex).getName());
-                mDataBinding.tvPlayTime.setText(a_2.a("00:00/").append(mAudioAdapter.getItem(trackIndex).getDuration()).toString());
+                mDataBinding.tvPlayTime.setText(new StringBuilder("00:00/").append(mAudioAdapter.getItem(trackIndex).getDuration()).toString());
             }
 
             @Override
@@ -120,7 +119,7 @@ public class CureMusicActivity extends BaseAc<ActivityCureMusicBinding> {
 
         mDataBinding.ivMusicIcon.setImageResource(mAudioAdapter.getItem(oldPosition).getIcon());
         mDataBinding.tvMusicName.setText(mAudioAdapter.getItem(oldPosition).getName());
-        mDataBinding.tvPlayTime.setText(a_2.a("00:00/").append(mAudioAdapter.getItem(oldPosition).getDuration()).toString());
+        mDataBinding.tvPlayTime.setText(new StringBuilder("00:00/").append(mAudioAdapter.getItem(oldPosition).getDuration()).toString());
         // Playback starts as soon as the screen opens.
         mAudioPlayer.play(mCureBeans, oldPosition);
 
@@ -149,7 +148,7 @@ public class CureMusicActivity extends BaseAc<ActivityCureMusicBinding> {
 
         mDataBinding.ivMusicIcon.setImageResource(mAudioAdapter.getItem(oldPosition).getIcon());
         mDataBinding.tvMusicName.setText(mAudioAdapter.getItem(oldPosition).getName());
-        mDataBinding.tvPlayTime.setText(a_2.a("00:00/").append(mAudioAdapter.getItem(oldPosition).getDuration()).toString());
+        mDataBinding.tvPlayTime.setText(new StringBuilder("00:00/").append(mAudioAdapter.getItem(oldPosition).getDuration()).toString());
         mAudioPlayer.play(mCureBeans, oldPosition);
     }
 
@@ -172,13 +171,13 @@ public class CureMusicActivity extends BaseAc<ActivityCureMusicBinding> {
                     mDataBinding.tvPlayTime.setText(new StringBuilder().append("00:00/").append(mAudioAdapter.getItem(oldPosition).getDuration()).toString());
                     mAudioPlayer.play(mCureBeans, oldPosition);
                 } else {
-                    ToastUtils.b(R.string.first_song_hint);
+                    ToastUtils.showShort(R.string.first_song_hint);
                 }
                 break;
             case R.id.ivRight:
                 // At the last index, a hint is shown instead of moving forward.
                 if (oldPosition == mCureBeans.size() - 1) {
-                    ToastUtils.b(R.string.last_song_hint);
+                    ToastUtils.showShort(R.string.last_song_hint);
                 } else {
                     mAudioAdapter.getItem(oldPosition).setSelected(false);
                     oldPosition++;

@@ -238,7 +238,7 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
     private void musicCrop() {
         // An untouched range (start 0, end equal to the duration) is refused with a hint.
         if (mDataBinding.trackView.getStartTime() == 0 && mDataBinding.trackView.getEndTime() == mDataBinding.trackView.getDuration()) {
-            ToastUtils.b(R.string.ae_set_crop_range);
+            ToastUtils.showShort(R.string.ae_set_crop_range);
             return;
         }
         EpMedia epMedia = new EpAudio(musicPath);
@@ -253,7 +253,7 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
         }
         epMedia.clip(startMusicSecond, cutTime);
 
-        String outputPath = FileUtil.generateFilePath("/myMusic", "." + FileExtensionUtil.getExtension(musicPath));
+        String outputPath = FileUtil.generateFilePath("/myMusic", "." + FileExtensionUtil.getFileExtension(musicPath));
         ArrayList<EpMedia> epMediaList = new ArrayList<>();
         epMediaList.add(epMedia);
 
@@ -262,7 +262,7 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
             @Override
             public void onFailure() {
                 dismissDialog();
-                ToastUtils.b(R.string.crop_def);
+                ToastUtils.showShort(R.string.crop_def);
             }
 
             @Override
@@ -277,9 +277,9 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_success_please_check_tips);
+                        ToastUtils.showShort(R.string.save_success_please_check_tips);
                         onBackPressed();
-                        com.blankj.utilcode.util.a_2.a(SelMusicActivity.class);
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelMusicActivity.class);
                     }
                 });
             }

@@ -69,7 +69,7 @@ public class MusicFormatActivity extends BaseAc<ActivityMusicFormatBinding> {
      */
     private void convMusic() {
         String fileName = FileExtensionUtil.getFileNameNoExtension(musicPath);
-        String outputPath = WorkPathUtil.generateAudioFilePathByName(VideoHandle.a_2.a(fileName).append(mMusicFormatAdapter.getItem(mMusicFormatAdapter.selectedPosition).getSuffix()).toString());
+        String outputPath = WorkPathUtil.generateAudioFilePathByName(new StringBuilder(fileName).append(mMusicFormatAdapter.getItem(mMusicFormatAdapter.selectedPosition).getSuffix()).toString());
         EpEditor.audioFormatConvert(musicPath, outputPath, new OnEditorListener() {
             @Override
             public void onSuccess() {
@@ -77,7 +77,7 @@ public class MusicFormatActivity extends BaseAc<ActivityMusicFormatBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
                         // Keep a temporary copy of the converted file until the user names it
-                        String tempPath = FileUtil.generateFilePath("/myTemp", VideoHandle.a_2.a(".").append(FileExtensionUtil.getFileExtension(outputPath)).toString());
+                        String tempPath = FileUtil.generateFilePath("/myTemp", new StringBuilder(".").append(FileExtensionUtil.getFileExtension(outputPath)).toString());
                         FileExtensionUtil.copyFile(outputPath, tempPath);
                         // accept stores this path in mSavePath, which saveMusic later copies from.
                         emitter.onNext(tempPath);
@@ -97,7 +97,7 @@ public class MusicFormatActivity extends BaseAc<ActivityMusicFormatBinding> {
             @Override
             public void onFailure() {
                 dismissDialog();
-                ToastUtils.b(R.string.format_def);
+                ToastUtils.showShort(R.string.format_def);
             }
 
             @Override
@@ -155,8 +155,8 @@ public class MusicFormatActivity extends BaseAc<ActivityMusicFormatBinding> {
                     @Override
                     public void accept(String path) {
                         dismissDialog();
-                        com.blankj.utilcode.util.a_2.a(SelMusicActivity.class);
-                        ToastUtils.b(R.string.save_success_please_check_tips);
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelMusicActivity.class);
+                        ToastUtils.showShort(R.string.save_success_please_check_tips);
                         onBackPressed();
                     }
                 });

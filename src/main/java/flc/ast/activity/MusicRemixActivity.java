@@ -80,7 +80,7 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
         mDataBinding.imageBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                com.blankj.utilcode.util.a_2.a(SelMusicActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SelMusicActivity.class);
                 onBackPressed();
             }
         });
@@ -111,7 +111,7 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
             mShowList.add(musicMixBean);
             mRemixAdapter.setList(mShowList);
         } catch (ArithmeticException e) {
-            ToastUtils.b(R.string.music_big_please_sel_music);
+            ToastUtils.showShort(R.string.music_big_please_sel_music);
             finish();
         }
     }
@@ -158,7 +158,7 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
         if (id == R.id.ivMusicRemixStart) {
             // Joining needs at least two rows.
             if (mShowList.size() < 2) {
-                ToastUtils.b(R.string.please_remix_two_music);
+                ToastUtils.showShort(R.string.please_remix_two_music);
                 return;
             }
             remixMusic();
@@ -202,7 +202,7 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
             public void onSuccess() {
                 // Copies the result to a /myTemp file, which saving later reads from.
                 String path = FileUtil.generateFilePath("/myTemp", ".mp3");
-                FileExtensionUtil.copy(outputPath, path);
+                FileExtensionUtil.copyFile(outputPath, path);
                 dismissDialog();
                 mSavePath = path;
                 // The rename dialog is posted to the main thread, whatever thread delivers this
@@ -218,7 +218,7 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
             @Override
             public void onFailure() {
                 dismissDialog();
-                ToastUtils.b(R.string.remix_def);
+                ToastUtils.showShort(R.string.remix_def);
             }
 
             @Override
@@ -245,14 +245,14 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
                         String path = FileUtil.generateFilePath("/myMusic", ".mp3");
-                        FileExtensionUtil.copy(mSavePath, path);
+                        FileExtensionUtil.copyFile(mSavePath, path);
 
                         // The public copy is made from the temp file, so the rename below applies
                         // only to the /myMusic copy.
                         FileP2pUtil.copyPrivateAudioToPublic(mContext, mSavePath);
 
                         if (!TextUtils.isEmpty(name)) {
-                            FileExtensionUtil.rename(path, name + ".mp3");
+                            FileExtensionUtil.renameFile(path, name + ".mp3");
                         }
                         emitter.onNext("");
                     }
@@ -260,8 +260,8 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
                     @Override
                     public void accept(String url) {
                         dismissDialog();
-                        com.blankj.utilcode.util.a_2.a(SelMusicActivity.class);
-                        ToastUtils.b(R.string.save_success_please_check_tips);
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelMusicActivity.class);
+                        ToastUtils.showShort(R.string.save_success_please_check_tips);
                         onBackPressed();
                     }
                 });

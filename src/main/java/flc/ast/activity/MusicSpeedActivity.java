@@ -208,14 +208,14 @@ public class MusicSpeedActivity extends BaseAc<ActivityMusicSpeedBinding> {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
                         String path = FileUtil.generateFilePath("/myMusic", ".mp3");
-                        FileExtensionUtil.copy(savePath, path);
+                        FileExtensionUtil.copyFile(savePath, path);
 
                         // The public copy comes from savePath, so the rename below affects only
                         // the /myMusic copy.
                         FileP2pUtil.copyPrivateAudioToPublic(mContext, savePath);
 
                         if (!TextUtils.isEmpty(name)) {
-                            FileExtensionUtil.rename(path, name + ".mp3");
+                            FileExtensionUtil.renameFile(path, name + ".mp3");
                         }
                         emitter.onNext("");
                     }
@@ -223,8 +223,8 @@ public class MusicSpeedActivity extends BaseAc<ActivityMusicSpeedBinding> {
                     @Override
                     public void accept(String url) {
                         dismissDialog();
-                        com.blankj.utilcode.util.a_2.a(SelMusicActivity.class);
-                        ToastUtils.b(R.string.save_success_please_check_tips);
+                        com.blankj.utilcode.util.ActivityUtils.finishActivity(SelMusicActivity.class);
+                        ToastUtils.showShort(R.string.save_success_please_check_tips);
                         onBackPressed();
                     }
                 });

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import manager.CollectManager;
+import collect.CollectManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -108,7 +108,7 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
                             @Override
                             public void onConfirm() {
                                 CollectManager.getInstance().del(mMyCollectAdapter.getItem(position));
-                                ToastUtils.b(R.string.delete_success_tips);
+                                ToastUtils.showShort(R.string.delete_success_tips);
                                 getRecord();
                             }
                         })

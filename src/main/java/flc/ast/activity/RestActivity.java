@@ -5,17 +5,17 @@ import android.view.View;
 
 import common.CollectionUtil;
 
-import media.AudioPlayer;
-import media.AudioPlayerListener;
-import media.RestTimer;
-import media.TimerListener;
+import helper.AudioPlayer;
+import helper.AudioPlayerListener;
+import helper.CountDownHelper;
+import helper.CountDownListener;
 
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 
 import csxm.xmyyzs.shhfk.R;
 
 import util.TimeFormatUtil;
-import util.UriUtils;
+import util.FileUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.CureBean;
@@ -36,7 +36,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
     private AudioPlayer mAudioPlayer;
     private ChooseMusicDialog mChooseMusicDialog;
     // 计时相关
-    private RestTimer mTimer;
+    private CountDownHelper mTimer;
     /**
      * Remaining and elapsed countdown time in milliseconds; both move by 1000 on every tick.
      */
@@ -104,15 +104,15 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
                 ((ActivityRestBinding) mDataBinding).timeText.setText("00:00/" + musicBean.getDuration());
 
                 // 加载音乐
-                Uri music = Uri.parse("android.resource://" + c_2.e() + "/" + musicBean.getMusic());
+                Uri music = Uri.parse("android.resource://" + AppUtils.getAppPackageName() + "/" + musicBean.getMusic());
                 // The track is a raw resource addressed through an android.resource URI. It is
                 // converted to a file path because load takes a path string.
-                mAudioPlayer.load(UriUtils.toFile(music).getPath());
+                mAudioPlayer.load(FileUtil.getFile(music).getPath());
             }
         });
 
         // 设置倒计时监听器
-        ((ActivityRestBinding) mDataBinding).countDownView.setmOnCountDownStateChangeListener(new PausePressView.CountDownStateListener() {
+        ((ActivityRestBinding) mDataBinding).countDownView.setmOnCountDownStateChangeListener(new PausePressView.OnCountDownStateChangeListener() {
             @Override
             public void onCountDownFinish() {
                 // Finishing from the press view ends the session early. Music is only paused, not
@@ -162,10 +162,10 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
                 mTotalTime = 0;
 
                 // 初始化计时器
-                mTimer = new RestTimer(mPlayTime, 1000);
+                mTimer = new CountDownHelper(mPlayTime, 1000);
                 // Both counters step by 1000 to match the tick interval given to RestTimer.
                 // Changing the interval means changing these steps too.
-                mTimer.listener = new TimerListener() {
+                mTimer.listener = new CountDownListener() {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         // 更新剩余时间和总时间
@@ -226,7 +226,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
                 if (mAudioPlayer.isPlaying()) {
                     mAudioPlayer.pause();
                 } else {
-                    mAudioPlayer.play();
+                    mAudioPlayer.resume();
                 }
                 break;
         }
@@ -242,7 +242,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
         // Playback is started on every resume when not playing, not only after a pause made in
         // onPause.
         if (!mAudioPlayer.isPlaying()) {
-            mAudioPlayer.play();
+            mAudioPlayer.resume();
         }
     }
 

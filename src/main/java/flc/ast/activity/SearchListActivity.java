@@ -76,7 +76,7 @@ public class SearchListActivity extends BaseAc<ActivitySearchListBinding> {
                         ((ActivitySearchListBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             }
         });

@@ -154,10 +154,10 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
                 break;
             case 1001:
                 // Only files whose extension is mp3, in any letter case, go on to remixing.
-                if (FileExtensionUtil.getExtension(bean.getPath()).toLowerCase().equals("mp3")) {
+                if (FileExtensionUtil.getFileExtension(bean.getPath()).toLowerCase().equals("mp3")) {
                     MusicRemixActivity.start(mContext, bean);
                 } else {
-                    ToastUtils.b(R.string.chose_mp3_tips);
+                    ToastUtils.showShort(R.string.chose_mp3_tips);
                 }
                 break;
             // Type 1110 returns the track to the caller instead of opening a screen. The title is
@@ -168,7 +168,7 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
                     String s1 = getString(R.string.time_text) + TimeUtil.getMmss(bean.getDuration());
                     String s2 = getString(R.string.size_text) + FileSizeFormatter.format(bean.getSize());
                     String title = s1 + "  " + s2;
-                    if (FileExtensionUtil.getExtension(bean.getPath()).toLowerCase().equals("mp3")) {
+                    if (FileExtensionUtil.getFileExtension(bean.getPath()).toLowerCase().equals("mp3")) {
                         // Math.toIntExact throws ArithmeticException when the duration does not
                         // fit in an int; the catch below turns that into a toast.
                         int duration = Math.toIntExact(bean.getDuration());
@@ -179,10 +179,10 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
                         setResult(RESULT_OK, intent);
                         finish();
                     } else {
-                        ToastUtils.b(R.string.chose_mp3_tips);
+                        ToastUtils.showShort(R.string.chose_mp3_tips);
                     }
                 } catch (ArithmeticException e) {
-                    ToastUtils.b(R.string.music_big_please_sel_music);
+                    ToastUtils.showShort(R.string.music_big_please_sel_music);
                 }
 
                 break;

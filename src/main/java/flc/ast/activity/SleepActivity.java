@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.AppUtils;
 
 import csxm.xmyyzs.shhfk.R;
 
-import format.DurationFormatter;
+import common.CollectionUtil;
 
 import util.TimeFormatUtil;
 import util.FileUtil;
@@ -42,8 +42,10 @@ public class SleepActivity extends BaseAc<ActivitySleepBinding> {
     private ChooseMusicDialog mChooseMusicDialog;
     private long mCountDownTime;
     /**
-     * This is 24 hours in milliseconds (60 * 60 * 24 * 1000 = 86,400,000). The countdown, the
-     * progress maximum, the finish time and the end dialog all come from this value.
+     * The time in ms from the screen's opening (mNowHour:mNowMinute) until the hour and minute
+     * picked on the wheel, an earlier time meaning tomorrow; a full day (86,400,000) until a pick
+     * and when the pick is that same time. The countdown, the progress maximum, the finish time
+     * and the end dialog all come from this value.
      */
     public long mSleepTime = 60L * 60 * 24 * 1000;
     private long mTotalTime;
@@ -107,7 +109,7 @@ public class SleepActivity extends BaseAc<ActivitySleepBinding> {
                         .append(AppUtils.getAppPackageName()).append("/")
                         .append(bean.getMusic());
                 Uri uri = Uri.parse(sb.toString());
-                mAudioPlayer.setDataSource(FileUtil.getFile(uri).getPath());
+                mAudioPlayer.load(FileUtil.getFile(uri).getPath());
             }
         });
 
@@ -128,6 +130,12 @@ public class SleepActivity extends BaseAc<ActivitySleepBinding> {
         mDataBinding.timePicker.getMinuteWheelView().setDefaultValue(mNowMinute);
 
         mDataBinding.timePicker.setOnTimeSelectedListener(new TimeSelectListener() {
+            @Override
+            public void onTimeSelected(int hour, int minute, int second) {
+                // Minutes until the pick, wrapped into a day; the opening time itself is a full day.
+                int minutes = ((hour - mNowHour) * 60 + minute - mNowMinute + 1440) % 1440;
+                mSleepTime = (minutes == 0 ? 1440 : minutes) * 60 * 1000L;
+            }
         });
         // Stopping releases the audio player, while a natural finish only pauses it.
         mDataBinding.pausePressView.setmOnCountDownStateChangeListener(new PausePressView.OnCountDownStateChangeListener() {
@@ -137,7 +145,7 @@ public class SleepActivity extends BaseAc<ActivitySleepBinding> {
             }
 
             @Override
-            public void onCountDownStop() {
+            public void onCountDownFinish() {
                 if (mTimer != null) {
                     mTimer.stop(true);
                 }
@@ -251,7 +259,7 @@ public class SleepActivity extends BaseAc<ActivitySleepBinding> {
                 if (mAudioPlayer.isPlaying()) {
                     mAudioPlayer.pause();
                 } else {
-                    mAudioPlayer.play();
+                    mAudioPlayer.resume();
                 }
                 break;
             default:
@@ -297,7 +305,7 @@ public class SleepActivity extends BaseAc<ActivitySleepBinding> {
         // Playback starts on every return to the screen, whether or not it was playing before
         // onPause.
         if (!mAudioPlayer.isPlaying()) {
-            mAudioPlayer.play();
+            mAudioPlayer.resume();
         }
     }
 
@@ -305,7 +313,7 @@ public class SleepActivity extends BaseAc<ActivitySleepBinding> {
         RestSuccessDialog dialog = new RestSuccessDialog(mContext);
         dialog.tipsTitle = getString(R.string.sleep_end_tips);
         // The dialog reports the configured sleep time, not the elapsed mTotalTime.
-        dialog.restTime = getString(R.string.sleep_tip, DurationFormatter.format(mSleepTime));
+        dialog.restTime = getString(R.string.sleep_tip, CollectionUtil.formatDuration(mSleepTime));
         dialog.show();
     }
 }

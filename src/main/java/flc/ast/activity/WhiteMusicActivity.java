@@ -225,7 +225,7 @@ public class WhiteMusicActivity extends BaseAc<ActivityWhiteMusicBinding> {
                 // The three-item cap matches the three players. A fourth selection is refused with
                 // a hint and leaves the list unchanged.
                 if (mPlayList.size() >= 3) {
-                    ToastUtils.b(R.string.max_three_hint);
+                    ToastUtils.showShort(R.string.max_three_hint);
                 } else {
                     whiteAdapter.getItem(i).setSelected(true);
                     whiteAdapter.notifyItemChanged(i);

@@ -8,7 +8,7 @@ import csxm.xmyyzs.shhfk.R;
 
 import flc.ast.bean.MyMusicRecordBean;
 
-import q.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -20,7 +20,7 @@ public class MusicRecordAdapter extends StkProviderMultiAdapter<MyMusicRecordBea
         addItemProvider(new MusicRecordItemProvider());
     }
 
-    public class MusicRecordItemProvider extends a_2 {
+    public class MusicRecordItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

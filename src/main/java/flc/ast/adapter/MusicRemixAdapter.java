@@ -13,9 +13,11 @@ import csxm.xmyyzs.shhfk.R;
 
 import flc.ast.bean.MyMusicMixBean;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 import java.util.List;
 
-import q.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -45,12 +47,12 @@ public class MusicRemixAdapter extends StkProviderMultiAdapter<MyMusicMixBean> {
     public int currentPlayTime = 0;
     public int pendingPlayTime = 0;
     /**
-     * End of the dragged range; playback pauses when it is reached. Until a drag sets it, it is 0,
-     * so the first time update pauses.
+     * End of the dragged range; playback pauses when it is reached. Until a drag sets it, it is 0
+     * and the whole track plays.
      */
     public int endPlayTime = 0;
 
-    public class MusicRemixItemProvider extends a_2 {
+    public class MusicRemixItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -92,12 +94,12 @@ public class MusicRemixAdapter extends StkProviderMultiAdapter<MyMusicMixBean> {
             });
             RxUtil.create(new RxUtil.Callback<List<Byte>>() {
                 @Override
-                public List<Byte> doInBackground() {
-                    return audioPlayer.loadAudioWave(bean.getPath());
+                public void doBackground(ObservableEmitter<List<Byte>> emitter) {
+                    emitter.onNext(audioPlayer.loadAudioWave(bean.getPath()));
                 }
 
                 @Override
-                public void onFinish(List<Byte> result) {
+                public void accept(List<Byte> result) {
                     // A null or empty wave leaves the track view as it was.
                     if (result == null || result.isEmpty()) return;
                     audioTrackView.updateVoiceData(result,
@@ -143,8 +145,8 @@ public class MusicRemixAdapter extends StkProviderMultiAdapter<MyMusicMixBean> {
             seekBar.setProgress(currentPos);
             timeLeftText.setText(TimeUtil.getMmss(currentPos));
             audioTrackView.setPlayTime(currentPos);
-            // Stop once playback reaches the end of the selected range
-            if (currentPos >= endPlayTime) {
+            // Stop once playback reaches the end of the selected range, if one was dragged
+            if (endPlayTime > 0 && currentPos >= endPlayTime) {
                 audioPlayer.pause();
             }
         }

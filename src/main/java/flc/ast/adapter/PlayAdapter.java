@@ -8,7 +8,7 @@ import csxm.xmyyzs.shhfk.R;
 
 import flc.ast.bean.WhiteBean;
 
-import q.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -23,7 +23,7 @@ public class PlayAdapter extends StkProviderMultiAdapter<WhiteBean> {
         addItemProvider(new PlayItemProvider());
     }
 
-    public class PlayItemProvider extends a_2 {
+    public class PlayItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

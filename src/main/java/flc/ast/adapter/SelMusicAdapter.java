@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import csxm.xmyyzs.shhfk.R;
 
-import f.i_2;
-import f.p_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
 
-import q.a_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -26,7 +26,7 @@ public class SelMusicAdapter extends StkProviderMultiAdapter<AudioBean> {
         addItemProvider(new SelMusicItemProvider());
     }
 
-    public class SelMusicItemProvider extends a_2 {
+    public class SelMusicItemProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {
@@ -43,14 +43,14 @@ public class SelMusicAdapter extends StkProviderMultiAdapter<AudioBean> {
             AudioBean bean = (AudioBean) data;
 
             // The label comes from the path alone, not from the name.
-            String suffix = p_2.n(bean.getPath());
+            String suffix = FileUtils.getFileExtension(bean.getPath());
             helper.setText(R.id.tvSelMusicItemSuffix, suffix);
 
             helper.setText(R.id.tvSelMusicItemName, bean.getName());
             // The text is time_text, the duration, two spaces, then size_text and the size, so
             // both label strings must exist.
             String time = getContext().getString(R.string.time_text) + TimeUtil.getMmss(bean.getDuration());
-            String size = getContext().getString(R.string.size_text) + i_2.a(bean.getSize());
+            String size = getContext().getString(R.string.size_text) + ConvertUtils.byte2FitMemorySize(bean.getSize());
             String desc = time + "  " + size;
             helper.setText(R.id.tvSelMusicItemDesc, desc);
         }

@@ -20,22 +20,22 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivityClassifyListBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout frameBg;
+    public final FrameLayout llTitle;
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivBack;
 
     @NonNull
-    public final StkRelativeLayout eventContainer;
+    public final StkRelativeLayout container;
 
     @NonNull
-    public final StkRecycleView recordList;
+    public final StkRecycleView rvClassifyList;
 
     @NonNull
     public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     /**
      * Parameters are positional; two views of the same type swapped at the call still compile but
@@ -50,12 +50,12 @@ public abstract class ActivityClassifyListBinding extends ViewDataBinding {
         , TextView titleText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameBg = frameBg;
-        this.backIcon = backIcon;
-        this.eventContainer = eventContainer;
-        this.recordList = recordList;
+        this.llTitle = frameBg;
+        this.ivBack = backIcon;
+        this.container = eventContainer;
+        this.rvClassifyList = recordList;
         this.refreshLayout = refreshLayout;
-        this.titleText = titleText;
+        this.tvTitle = titleText;
     }
 
 }

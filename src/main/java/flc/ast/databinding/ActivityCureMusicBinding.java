@@ -17,37 +17,37 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityCureMusicBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView ivLeft;
 
     @NonNull
-    public final ImageView orderIcon;
+    public final ImageView ivOrder;
 
     @NonNull
-    public final ImageView playIcon;
+    public final ImageView ivPlay;
 
     @NonNull
-    public final RoundImageView playImage;
+    public final RoundImageView ivMusicIcon;
 
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView ivRight;
 
     @NonNull
-    public final StkLinearLayout playLayout;
+    public final StkLinearLayout llPlayer;
 
     @NonNull
-    public final StkRecycleView cureList;
+    public final StkRecycleView rvMusic;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView tvTitle;
 
     @NonNull
-    public final TextView durationText;
+    public final TextView tvPlayTime;
 
     @NonNull
-    public final TextView playTitleText;
+    public final TextView tvMusicName;
 
     /**
      * Parameters are positional, so order must match the call in the implementation; several share
@@ -70,17 +70,17 @@ public abstract class ActivityCureMusicBinding extends ViewDataBinding {
     ) {
         // Fields are final, so each is set once here and never replaced.
         super(_bindingComponent, _root, _localFieldCount);
-        this.backIcon = backIcon;
-        this.leftIcon = leftIcon;
-        this.orderIcon = orderIcon;
-        this.playIcon = playIcon;
-        this.playImage = playImage;
-        this.rightIcon = rightIcon;
-        this.playLayout = playLayout;
-        this.cureList = cureList;
-        this.titleText = titleText;
-        this.durationText = durationText;
-        this.playTitleText = playTitleText;
+        this.ivBack = backIcon;
+        this.ivLeft = leftIcon;
+        this.ivOrder = orderIcon;
+        this.ivPlay = playIcon;
+        this.ivMusicIcon = playImage;
+        this.ivRight = rightIcon;
+        this.llPlayer = playLayout;
+        this.rvMusic = cureList;
+        this.tvTitle = titleText;
+        this.tvPlayTime = durationText;
+        this.tvMusicName = playTitleText;
     }
 
 }

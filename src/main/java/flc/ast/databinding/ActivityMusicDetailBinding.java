@@ -11,13 +11,13 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivityMusicDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView ivDetail;
 
     @NonNull
-    public final StkRelativeLayout eventContainer;
+    public final StkRelativeLayout container;
 
     /**
      * Parameter order is backIcon, coverImage, eventContainer; the two ImageViews could be swapped
@@ -29,9 +29,9 @@ public abstract class ActivityMusicDetailBinding extends ViewDataBinding {
         , StkRelativeLayout eventContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backIcon = backIcon;
-        this.coverImage = coverImage;
-        this.eventContainer = eventContainer;
+        this.ivBack = backIcon;
+        this.ivDetail = coverImage;
+        this.container = eventContainer;
     }
 
 }

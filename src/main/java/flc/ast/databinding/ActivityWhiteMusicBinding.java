@@ -16,22 +16,22 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class ActivityWhiteMusicBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView backImage;
 
     @NonNull
-    public final ImageView ivPlay;
+    public final ImageView playImage;
 
     @NonNull
-    public final StkLinearLayout llPlay;
+    public final StkLinearLayout playLayout;
 
     @NonNull
-    public final StkRelativeLayout rlEv1Container;
+    public final StkRelativeLayout containerLayout;
 
     @NonNull
-    public final StkRecycleView rvPlayList;
+    public final StkRecycleView playListView;
 
     @NonNull
-    public final StkRecycleView rvWhite;
+    public final StkRecycleView whiteListView;
 
     /**
      * The subclass super call casts its array slots by position in this parameter order. Any
@@ -41,11 +41,11 @@ public abstract class ActivityWhiteMusicBinding extends ViewDataBinding {
         ImageView ivBack, ImageView ivPlay, StkLinearLayout llPlay, StkRelativeLayout rlEv1Container, 
         StkRecycleView rvPlayList, StkRecycleView rvWhite) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivBack = ivBack;
-        this.ivPlay = ivPlay;
-        this.llPlay = llPlay;
-        this.rlEv1Container = rlEv1Container;
-        this.rvPlayList = rvPlayList;
-        this.rvWhite = rvWhite;
+        this.backImage = ivBack;
+        this.playImage = ivPlay;
+        this.playLayout = llPlay;
+        this.containerLayout = rlEv1Container;
+        this.playListView = rvPlayList;
+        this.whiteListView = rvWhite;
     }
 }

@@ -16,22 +16,22 @@ import stark.common.basic.view.container.StkRelativeLayout;
 public abstract class FragmentAudioBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout flBg;
+    public final FrameLayout frameBg;
 
     @NonNull
     public final StkRecycleView funcList;
 
     @NonNull
-    public final StkRelativeLayout rlEv5Container;
+    public final StkRelativeLayout recordContainer;
 
     @NonNull
-    public final StkRecycleView rvEditRecordList;
+    public final StkRecycleView recordList;
 
     @NonNull
-    public final TextView tvClear;
+    public final TextView clearText;
 
     @NonNull
-    public final TextView tvEditNoRecord;
+    public final TextView noRecordText;
 
     /**
      * Parameter order differs from field order, with funcList fourth. The subclass casts its slots
@@ -41,11 +41,11 @@ public abstract class FragmentAudioBinding extends ViewDataBinding {
         FrameLayout flBg, StkRelativeLayout rlEv5Container, StkRecycleView rvEditRecordList, 
         StkRecycleView funcList, TextView tvClear, TextView tvEditNoRecord) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flBg = flBg;
-        this.rlEv5Container = rlEv5Container;
-        this.rvEditRecordList = rvEditRecordList;
+        this.frameBg = flBg;
+        this.recordContainer = rlEv5Container;
+        this.recordList = rvEditRecordList;
         this.funcList = funcList;
-        this.tvClear = tvClear;
-        this.tvEditNoRecord = tvEditNoRecord;
+        this.clearText = tvClear;
+        this.noRecordText = tvEditNoRecord;
     }
 }

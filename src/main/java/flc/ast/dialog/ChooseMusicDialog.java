@@ -23,7 +23,7 @@ import flc.ast.databinding.DialogMusicBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.LogUtil;
@@ -101,14 +101,14 @@ public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
         List<CureBean> musicList = new ArrayList<>();
         // The string array needs at least eight entries, or the indexing below throws.
         String[] mRelaxTitles = getContext().getResources().getStringArray(R.array.cure_title_arr);
-        musicList.add(new CureBean(R.drawable.aa1, mRelaxTitles[0], icons1, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music1), "mm:ss"), R.raw.music1));
-        musicList.add(new CureBean(R.drawable.aa2, mRelaxTitles[1], icons2, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music2), "mm:ss"), R.raw.music2));
-        musicList.add(new CureBean(R.drawable.aa3, mRelaxTitles[2], icons3, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music3), "mm:ss"), R.raw.music3));
-        musicList.add(new CureBean(R.drawable.aa4, mRelaxTitles[3], icons4, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music4), "mm:ss"), R.raw.music4));
-        musicList.add(new CureBean(R.drawable.aa5, mRelaxTitles[4], icons5, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music5), "mm:ss"), R.raw.music5));
-        musicList.add(new CureBean(R.drawable.aa6, mRelaxTitles[5], icons6, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music6), "mm:ss"), R.raw.music6));
-        musicList.add(new CureBean(R.drawable.aa7, mRelaxTitles[6], icons7, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music7), "mm:ss"), R.raw.music7));
-        musicList.add(new CureBean(R.drawable.aa8, mRelaxTitles[7], icons8, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music8), "mm:ss"), R.raw.music8));
+        musicList.add(new CureBean(R.drawable.aa1, mRelaxTitles[0], icons1, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music1), "mm:ss"), R.raw.music1));
+        musicList.add(new CureBean(R.drawable.aa2, mRelaxTitles[1], icons2, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music2), "mm:ss"), R.raw.music2));
+        musicList.add(new CureBean(R.drawable.aa3, mRelaxTitles[2], icons3, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music3), "mm:ss"), R.raw.music3));
+        musicList.add(new CureBean(R.drawable.aa4, mRelaxTitles[3], icons4, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music4), "mm:ss"), R.raw.music4));
+        musicList.add(new CureBean(R.drawable.aa5, mRelaxTitles[4], icons5, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music5), "mm:ss"), R.raw.music5));
+        musicList.add(new CureBean(R.drawable.aa6, mRelaxTitles[5], icons6, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music6), "mm:ss"), R.raw.music6));
+        musicList.add(new CureBean(R.drawable.aa7, mRelaxTitles[6], icons7, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music7), "mm:ss"), R.raw.music7));
+        musicList.add(new CureBean(R.drawable.aa8, mRelaxTitles[7], icons8, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music8), "mm:ss"), R.raw.music8));
         mMusicAdapter.setList(musicList);
     }
 
@@ -117,14 +117,14 @@ public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
         Integer[] icons2 = {R.drawable.aazhumian}, icons3 = {R.drawable.aashimian, R.drawable.aashuhuan}, icons4 = {R.drawable.aahaishan}, icons5 = {R.drawable.aazhiyu, R.drawable.aaqinying}, icons6 = {R.drawable.aazhumian}, icons7 = {R.drawable.aashuhuan}, icons8 = {R.drawable.aashimian, R.drawable.aashuhuan};
         List<CureBean> musicList = new ArrayList<>();
         String[] mRelaxTitles = getContext().getResources().getStringArray(R.array.relax_title_arr);
-        musicList.add(new CureBean(R.drawable.bb1, mRelaxTitles[0], icons1, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music9), "mm:ss"), R.raw.music9));
-        musicList.add(new CureBean(R.drawable.bb2, mRelaxTitles[1], icons2, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music10), "mm:ss"), R.raw.music10));
-        musicList.add(new CureBean(R.drawable.bb3, mRelaxTitles[2], icons3, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music11), "mm:ss"), R.raw.music11));
-        musicList.add(new CureBean(R.drawable.bb4, mRelaxTitles[3], icons4, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music12), "mm:ss"), R.raw.music12));
-        musicList.add(new CureBean(R.drawable.bb5, mRelaxTitles[4], icons5, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music13), "mm:ss"), R.raw.music13));
-        musicList.add(new CureBean(R.drawable.bb6, mRelaxTitles[5], icons6, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music14), "mm:ss"), R.raw.music14));
-        musicList.add(new CureBean(R.drawable.bb7, mRelaxTitles[6], icons7, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music15), "mm:ss"), R.raw.music15));
-        musicList.add(new CureBean(R.drawable.bb8, mRelaxTitles[7], icons8, TimeFormatUtil.formatDuration(getRawFileVoiceTime(R.raw.music16), "mm:ss"), R.raw.music16));
+        musicList.add(new CureBean(R.drawable.bb1, mRelaxTitles[0], icons1, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music9), "mm:ss"), R.raw.music9));
+        musicList.add(new CureBean(R.drawable.bb2, mRelaxTitles[1], icons2, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music10), "mm:ss"), R.raw.music10));
+        musicList.add(new CureBean(R.drawable.bb3, mRelaxTitles[2], icons3, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music11), "mm:ss"), R.raw.music11));
+        musicList.add(new CureBean(R.drawable.bb4, mRelaxTitles[3], icons4, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music12), "mm:ss"), R.raw.music12));
+        musicList.add(new CureBean(R.drawable.bb5, mRelaxTitles[4], icons5, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music13), "mm:ss"), R.raw.music13));
+        musicList.add(new CureBean(R.drawable.bb6, mRelaxTitles[5], icons6, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music14), "mm:ss"), R.raw.music14));
+        musicList.add(new CureBean(R.drawable.bb7, mRelaxTitles[6], icons7, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music15), "mm:ss"), R.raw.music15));
+        musicList.add(new CureBean(R.drawable.bb8, mRelaxTitles[7], icons8, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music16), "mm:ss"), R.raw.music16));
         mMusicAdapter1.setList(musicList);
     }
 

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import a.CollectionUtils;
+import common.CollectionUtil;
 
 import android.view.View;
 
@@ -13,11 +13,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import csxm.xmyyzs.shhfk.R;
 
-import f.FileSizeFormatter;
+import util.FileSizeFormatter;
 import f.FileDeleteFilter;
 import f.AudioFileFilter;
-import f.FileExtensionUtil;
-import f.StoragePathUtil;
+import util.FileExtensionUtil;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.activity.MusicPlayActivity;
 import flc.ast.activity.SelMusicActivity;
@@ -61,8 +61,8 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
         mMusicBeans.clear();
         // Only files directly inside the myMusic folder are listed, because the false flag skips
         // subfolders, and AudioFileFilter decides which files count.
-        List<File> files = FileExtensionUtil.listFiles(FileExtensionUtil.getFileByPath(StoragePathUtil.getPath() + "/myMusic"), new AudioFileFilter(), false);
-        if (!CollectionUtils.isEmpty(files)) {
+        List<File> files = FileExtensionUtil.listFiles(FileExtensionUtil.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myMusic"), new AudioFileFilter(), false);
+        if (!CollectionUtil.isEmpty(files)) {
             for (File file : files) {
                 File recordFile = FileExtensionUtil.getFileByPath(file.getPath());
                 // A null lookup gives -1, which still formats to a date at the start of 1970
@@ -72,7 +72,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
                 mMusicBeans.add(new MyMusicRecordBean(file.getPath(), file.getName(), format.format(new Date(lastModified)), FileSizeFormatter.format(getFileSize(file))));
             }
             // If no entry was added, this falls through to the empty-state views below.
-            if (!CollectionUtils.isEmpty(mMusicBeans)) {
+            if (!CollectionUtil.isEmpty(mMusicBeans)) {
                 mRecordAdapter.setList(mMusicBeans);
                 mDataBinding.recordList.setVisibility(View.VISIBLE);
                 mDataBinding.noRecordText.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // Runs in the background through RxUtil and emits only whether deleteFiles
                 // reported success.
-                emitter.onNext(FileExtensionUtil.deleteFiles(FileExtensionUtil.getFileByPath(StoragePathUtil.getPath() + "/myMusic"), new FileDeleteFilter()));
+                emitter.onNext(FileExtensionUtil.deleteFiles(FileExtensionUtil.getFileByPath(PathUtils.getFilesPathExternalFirst() + "/myMusic"), new FileDeleteFilter()));
             }
 
             @Override
@@ -157,12 +157,7 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
 
     private void showClearDialog() {
         ClearDialog dialog = new ClearDialog(mContext);
-        dialog.setListener(new ClearDialog.ClearListener() {
-            @Override
-            public void clearClick() {
-                deleteAllRecord();
-            }
-        });
+        dialog.setListener(new ClearRecordListener(this));
         dialog.show();
     }
 
@@ -205,10 +200,10 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
         if (v.getId() == R.id.tvClear) {
             // The confirm dialog is offered only when there are records to delete. Otherwise a
             // toast is shown.
-            if (!CollectionUtils.isEmpty(mRecordAdapter.getData())) {
+            if (!CollectionUtil.isEmpty(mRecordAdapter.getData())) {
                 showClearDialog();
             } else {
-                ToastUtils.b(R.string.not_data_clear_tips);
+                ToastUtils.showShort(R.string.not_data_clear_tips);
             }
         }
     }

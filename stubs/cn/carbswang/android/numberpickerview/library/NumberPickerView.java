@@ -1,0 +1,67 @@
+// Stand-in for the unserved cn.carbswang NumberPickerView: shows its value (0 to the max, 59 by
+// default); a vertical drag steps it one per text line (up for more), a tap on the upper or lower
+// half steps it down or up, wrapping around like a wheel.
+package cn.carbswang.android.numberpickerview.library;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+public class NumberPickerView extends TextView {
+    private int mValue;
+    private int mMaxValue = 59;
+    private float mLastY;
+    private boolean mMoved;
+
+    public NumberPickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setGravity(Gravity.CENTER);
+        setValue(0);
+    }
+
+    public int getValue() {
+        return mValue;
+    }
+
+    /**
+     * Sets the value, wrapped into 0..max.
+     */
+    public void setValue(int value) {
+        mValue = ((value % (mMaxValue + 1)) + mMaxValue + 1) % (mMaxValue + 1);
+        setText(String.valueOf(mValue));
+    }
+
+    public int getMaxValue() {
+        return mMaxValue;
+    }
+
+    public void setMaxValue(int maxValue) {
+        mMaxValue = Math.max(0, maxValue);
+        setValue(mValue);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        float step = Math.max(1, getLineHeight());
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mLastY = event.getY();
+                mMoved = false;
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                int steps = (int) ((mLastY - event.getY()) / step);
+                if (steps != 0) {
+                    mLastY -= steps * step;
+                    mMoved = true;
+                    setValue(mValue + steps);
+                }
+                return true;
+            case MotionEvent.ACTION_UP:
+                if (!mMoved) setValue(mValue + (event.getY() < getHeight() / 2f ? -1 : 1));
+                return true;
+        }
+        return super.onTouchEvent(event);
+    }
+}
