@@ -35,7 +35,9 @@ public class CountDownHelper {
                 listener.onTick(Math.max(mRemaining, 0));
             }
             if (mRemaining > 0) {
-                schedule(mInterval);
+                // From the due time, not from now, so late ticks do not push the end back.
+                mNextTickTime += mInterval;
+                mHandler.postAtTime(mTick, mNextTickTime);
             } else {
                 state = STATE_FINISHED;
                 if (listener != null) {

@@ -22,7 +22,7 @@ public class StartApp {
 
     @Test
     public void start() {
-        TestMedia.feedDurations();
+        TestUtil.feedDurations();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         for (int tab : new int[]{R.id.tvTabSleep, R.id.tvTabAudio, R.id.tvTabMusic}) {
             activity.findViewById(tab).performClick();

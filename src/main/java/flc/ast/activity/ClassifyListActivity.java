@@ -85,13 +85,18 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
                 if (isRefresh) {
                     // finish the refresh, keeping the animation on screen for at least 300 ms
                     mDataBinding.refreshLayout.finishRefresh(success);
-                } else if (!success) {
-                    mDataBinding.refreshLayout.finishLoadMore(false);
-                } else if (list != null && list.size() < 10) {
-                    // A page with fewer than 10 items is the last one: load-more ends.
-                    mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
-                    mDataBinding.refreshLayout.finishLoadMore(true);
+                    if (success) {
+                        // A page with fewer than 10 items ends loading more. A successful null
+                        // list only finishes this load.
+                        if (list != null && list.size() < 10) {
+                            mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
+                        } else {
+                            mDataBinding.refreshLayout.finishLoadMore(true);
+                        }
+                    } else {
+                        mDataBinding.refreshLayout.finishLoadMore(false);
+                    }
                 }
             }
         });

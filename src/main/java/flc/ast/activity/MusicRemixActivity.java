@@ -15,6 +15,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
 import com.blankj.utilcode.util.ToastUtils;
@@ -91,6 +92,8 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
         mAudioPlayer = new AudioPlayerImpl();
 
         mDataBinding.listView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        // A changed row (a preview tap) rebinds its own view, so its trimmed range stays for the join.
+        ((SimpleItemAnimator) mDataBinding.listView.getItemAnimator()).setSupportsChangeAnimations(false);
         mRemixAdapter = new MusicRemixAdapter(mAudioPlayer);
         mDataBinding.listView.setAdapter(mRemixAdapter);
         mRemixAdapter.setOnItemClickListener(this);

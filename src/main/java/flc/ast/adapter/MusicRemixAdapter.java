@@ -100,11 +100,13 @@ public class MusicRemixAdapter extends StkProviderMultiAdapter<MyMusicMixBean> {
 
                 @Override
                 public void accept(List<Byte> result) {
-                    // A null or empty wave leaves the track view as it was.
+                    // A null or empty wave leaves the track view as it was. The wave and the row's
+                    // own length go to its own track view (the fields and the shared player's
+                    // duration may belong to a row bound or loaded later).
                     if (result == null || result.isEmpty()) return;
-                    audioTrackView.updateVoiceData(result,
-                            TimeUtil.getMmss(audioPlayer.getAudioDuration()));
-                    audioTrackView.setPlayTime(seekBar.getProgress());
+                    StkAudioTrackView trackView = helper.getView(R.id.atvMusicSplitItemView);
+                    trackView.updateVoiceData(result, TimeUtil.getMmss(bean.duration));
+                    trackView.setPlayTime(seekBar.getProgress());
                 }
             });
             // Rebinding while playing resumes after the first start; otherwise playback pauses.

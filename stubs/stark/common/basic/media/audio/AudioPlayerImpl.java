@@ -28,7 +28,6 @@ public class AudioPlayerImpl implements IAudioPlayer {
     private IListener mListener;
     private float mSpeed = 1f;
     private float mPitch = 1f;
-    private int mAudioDuration;
 
     private final Runnable mUpdateRunnable = new Runnable() {
         @Override
@@ -60,7 +59,6 @@ public class AudioPlayerImpl implements IAudioPlayer {
             mPlayer = null;
             return;
         }
-        mAudioDuration = mPlayer.getDuration();
         mPlayer.setOnCompletionListener(mp -> {
             mHandler.removeCallbacks(mUpdateRunnable);
             if (mListener != null) {
@@ -142,11 +140,6 @@ public class AudioPlayerImpl implements IAudioPlayer {
     }
 
     @Override
-    public int getAudioDuration() {
-        return mAudioDuration;
-    }
-
-    @Override
     public List<Byte> loadAudioWave(String path) {
         List<Byte> wave = new ArrayList<>();
         try {
@@ -171,7 +164,6 @@ public class AudioPlayerImpl implements IAudioPlayer {
                 }
                 wave.add((byte) peak);
             }
-            mAudioDuration = wave.size() * 10;
         } catch (Exception e) {
             LogUtil.i("AudioPlayerImpl", "cannot read the wave of " + path + ": " + e.getMessage());
         }

@@ -33,11 +33,6 @@ public interface IAudioPlayer {
     void setPitch(float pitch);
 
     /**
-     * In milliseconds, of the file playing.
-     */
-    int getAudioDuration();
-
-    /**
      * The file's waveform: its peak level (0-128) in each 10 ms.
      */
     List<Byte> loadAudioWave(String path);

@@ -3,22 +3,24 @@ package flc.ast;
 import android.net.Uri;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
-/**
- * Feeds Robolectric's MediaPlayer with the real length of each file it is given, read by ffprobe;
- * an android.resource uri stands for the app's raw sound of that id.
- */
-public final class TestMedia {
+public final class TestUtil {
 
-    private TestMedia() {
+    private TestUtil() {
     }
 
+    /**
+     * Feeds Robolectric's MediaPlayer with the real length of each file it is given, read by
+     * ffprobe; an android.resource uri stands for the app's raw sound of that id.
+     */
     public static void feedDurations() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(durationMs(fileOf(dataSource)), 0));
     }
@@ -36,6 +38,24 @@ public final class TestMedia {
             return new File(source);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper's due tasks until the condition holds, giving background work (Rx,
+     * the audio editor, HTTP) up to 30 s.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 1500) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
