@@ -1,6 +1,6 @@
-// Stand-in for the unserved cn.carbswang NumberPickerView: shows its value (0 to the max, 59 by
-// default); a vertical drag steps it one per text line (up for more), a tap on the upper or lower
-// half steps it down or up, wrapping around like a wheel.
+// Stand-in for the unserved cn.carbswang NumberPickerView: shows its value (0 to 59); a vertical
+// drag steps it one per text line (up for more), a tap on the upper or lower half steps it down or
+// up, wrapping around like a wheel.
 package cn.carbswang.android.numberpickerview.library;
 
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 public class NumberPickerView extends TextView {
     private int mValue;
-    private int mMaxValue = 59;
+    private static final int MAX_VALUE = 59;
     private float mLastY;
     private boolean mMoved;
 
@@ -26,20 +26,11 @@ public class NumberPickerView extends TextView {
     }
 
     /**
-     * Sets the value, wrapped into 0..max.
+     * Sets the value, wrapped into 0..MAX_VALUE.
      */
     public void setValue(int value) {
-        mValue = ((value % (mMaxValue + 1)) + mMaxValue + 1) % (mMaxValue + 1);
+        mValue = Math.floorMod(value, MAX_VALUE + 1);
         setText(String.valueOf(mValue));
-    }
-
-    public int getMaxValue() {
-        return mMaxValue;
-    }
-
-    public void setMaxValue(int maxValue) {
-        mMaxValue = Math.max(0, maxValue);
-        setValue(mValue);
     }
 
     @Override
