@@ -198,8 +198,8 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
         List<AudioBean> resultList = new ArrayList<>();
         List<AudioBean> musicList = mMusicAdapter.getData();
         for (AudioBean music : musicList) {
-            // The adapter name is passed through toSearchKey, but the key is compared as typed.
-            if (FileExtensionUtil.toSearchKey(music.getName()).contains(key != null ? key : null)) {
+            // The adapter name and the key are both passed through toSearchKey.
+            if (FileExtensionUtil.toSearchKey(music.getName()).contains(key != null ? FileExtensionUtil.toSearchKey(key) : null)) {
                 resultList.add(music);
             }
         }

@@ -95,9 +95,10 @@ public class SelMusicActivityTest {
 
         File rain = sine("rain.mp3");
         sine("wind.wav");
+        sine("Piano Loop.mp3");
         EditText search = activity.findViewById(R.id.etSelMusicSearch);
         search.setText("");
-        TestUtil.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        TestUtil.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals(View.VISIBLE, list.getVisibility());
         View rainRow = row(names().indexOf("rain.mp3"));
         assertEquals("mp3", text(rainRow, R.id.tvSelMusicItemSuffix));
@@ -105,6 +106,12 @@ public class SelMusicActivityTest {
                 text(rainRow, R.id.tvSelMusicItemDesc));
         search.setText("wind");
         assertEquals(List.of("wind.wav"), names());
+        for (String key : new String[]{"Piano", "PIANO"}) {
+            search.setText("");
+            TestUtil.waitUntil(() -> list.getAdapter().getItemCount() == 3);
+            search.setText(key);
+            assertEquals(List.of("Piano Loop.mp3"), names());
+        }
     }
 
     @Test
