@@ -49,18 +49,13 @@ public class MusicRemixActivityTest {
         File shared = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         shared.mkdirs();
         tone(shared, "b.mp3", 2);
-        click(activity, R.id.llMusicRemixAdd);
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(1110, pick.intent.getIntExtra("type", 0));
-        SelMusicActivity sel = Robolectric.buildActivity(SelMusicActivity.class, pick.intent).setup().get();
-        RecyclerView list = sel.findViewById(R.id.rvSelMusicList);
-        TestUtil.waitUntil(() -> list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
-        shadowOf(activity).receiveResult(pick.intent, shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
-        idleMainLooper();
-        TestUtil.waitUntil(() -> rows.getChildCount() == 2 && track(1).getDuration() > 0);
+        tone(shared, "c.mp3", 3);
+        add("b.mp3");
+        add("c.mp3");
+        TestUtil.waitUntil(() -> rows.getChildCount() == 3 && track(2).getDuration() > 0);
         assertEquals(4000, track(0).getDuration());
         assertEquals(2000, track(1).getDuration());
+        assertEquals(3000, track(2).getDuration());
 
         // row a trimmed to its first half, previewed up to that end, and the trim kept
         drag(track(0), 1f, 0.5f);
@@ -69,8 +64,8 @@ public class MusicRemixActivityTest {
         click(activity, R.id.ivMusicRemixStart);
         rename(activity, "mix");
         assertEquals("mix.mp3", saved()[0].getName());
-        assertEquals(2000 + 2000, TestUtil.durationMs(saved()[0]), 100);
-        assertEquals(2, shared.list().length);
+        assertEquals(2000 + 2000 + 3000, TestUtil.durationMs(saved()[0]), 100);
+        assertEquals(3, shared.list().length);
     }
 
     @Test
@@ -81,6 +76,21 @@ public class MusicRemixActivityTest {
         rows.getChildAt(0).findViewById(R.id.ivMusicRemixItemDelete).performClick();
         idleMainLooper();
         assertEquals(0, rows.getChildCount());
+    }
+
+    /** Adds a shared track through SelMusicActivity, as the add button does. */
+    private void add(String name) {
+        click(activity, R.id.llMusicRemixAdd);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(1110, pick.intent.getIntExtra("type", 0));
+        SelMusicActivity sel = Robolectric.buildActivity(SelMusicActivity.class, pick.intent).setup().get();
+        RecyclerView list = sel.findViewById(R.id.rvSelMusicList);
+        TestUtil.waitUntil(() -> list.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            if (text(list.getChildAt(i), R.id.tvSelMusicItemName).equals(name)) list.getChildAt(i).performClick();
+        }
+        shadowOf(activity).receiveResult(pick.intent, shadowOf(sel).getResultCode(), shadowOf(sel).getResultIntent());
+        idleMainLooper();
     }
 
     private void play(int ms) {
