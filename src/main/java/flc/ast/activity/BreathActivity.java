@@ -38,6 +38,10 @@ public class BreathActivity extends BaseAc<ActivityBreathBinding> {
     private long mPlayTime;
     private int mSleepModelTime;
     private AudioPlayer mAudioPlayer;
+    /**
+     * Set when onPause paused playing music, so onResume plays only that again.
+     */
+    private boolean mMusicPausedOnLeave;
 
     @Override
     public int onCreate() {
@@ -219,7 +223,8 @@ public class BreathActivity extends BaseAc<ActivityBreathBinding> {
         if (mTimer != null && mTimer.isRunning()) {
             mTimer.pause();
         }
-        if (mAudioPlayer.isPlaying()) {
+        mMusicPausedOnLeave = mAudioPlayer.isPlaying();
+        if (mMusicPausedOnLeave) {
             mAudioPlayer.pause();
         }
     }
@@ -231,7 +236,7 @@ public class BreathActivity extends BaseAc<ActivityBreathBinding> {
         if (mTimer != null && mTimer.state == 2) {
             mTimer.resume();
         }
-        if (!mAudioPlayer.isPlaying()) {
+        if (mMusicPausedOnLeave) {
             mAudioPlayer.resume();
         }
     }

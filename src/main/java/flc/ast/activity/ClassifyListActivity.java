@@ -95,6 +95,8 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
                             mDataBinding.refreshLayout.finishLoadMore(true);
                         }
                     } else {
+                        // The failed page is asked for again on the next load more.
+                        mPage--;
                         mDataBinding.refreshLayout.finishLoadMore(false);
                     }
                 }

@@ -197,8 +197,8 @@ public class CureMusicActivity extends BaseAc<ActivityCureMusicBinding> {
                     mAudioPlayer.resume();
                     mDataBinding.ivPlay.setImageResource(R.drawable.zanting2);
                 }
-                // Play/pause and order return here, so the arrow icons are refreshed only after
-                // Left or Right.
+                // Play/pause returns here, so the arrow icons are refreshed only after Left, Right
+                // or Order.
                 return;
             case R.id.ivOrder:
                 mDataBinding.llPlayer.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class CureMusicActivity extends BaseAc<ActivityCureMusicBinding> {
                 mAudioAdapter.notifyItemChanged(oldPosition);
                 oldPosition = 0;
                 mAudioPlayer.play(mCureBeans, 0);
-                return;
+                break;
             default:
                 return;
         }

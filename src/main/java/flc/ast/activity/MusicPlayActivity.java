@@ -134,6 +134,8 @@ public class MusicPlayActivity extends BaseAc<ActivityMusicPlayBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivMusicPlay:
+                // Without a path no player was made, so there is nothing to play.
+                if (mAudioPlayer == null) break;
                 if (mAudioPlayer.isPlaying()) {
                     mAudioPlayer.pause();
                 } else {

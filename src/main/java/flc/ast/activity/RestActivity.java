@@ -34,6 +34,10 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
 
     // 音乐播放相关
     private AudioPlayer mAudioPlayer;
+    /**
+     * Set when onPause paused playing music, so onResume plays only that again.
+     */
+    private boolean mMusicPausedOnLeave;
     private ChooseMusicDialog mChooseMusicDialog;
     // 计时相关
     private CountDownHelper mTimer;
@@ -116,8 +120,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
             @Override
             public void onCountDownFinish() {
                 // Finishing from the press view ends the session early. Music is only paused, not
-                // released, the start text becomes start_rest, and no end dialog is shown, unlike
-                // the timer's own onFinish.
+                // released, and no end dialog is shown, unlike the timer's own onFinish.
                 if (mTimer != null) {
                     mTimer.stop(true);
                 }
@@ -186,7 +189,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
                         mPlayTime = mSleepModelTime * 60 * 1000;
                         ((ActivityRestBinding) mDataBinding).countDownView.setVisibility(View.GONE);
                         ((ActivityRestBinding) mDataBinding).startButton.setVisibility(View.VISIBLE);
-                        ((ActivityRestBinding) mDataBinding).startText.setText(getString(R.string.start_meditate));
+                        ((ActivityRestBinding) mDataBinding).startText.setText(getString(R.string.start_rest));
                         ((ActivityRestBinding) mDataBinding).finishTimeText.setVisibility(View.INVISIBLE);
                         ((ActivityRestBinding) mDataBinding).startTipsView.setVisibility(View.VISIBLE);
                         ((ActivityRestBinding) mDataBinding).countDownText.setVisibility(View.GONE);
@@ -239,9 +242,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
         if (mTimer != null && mTimer.state == 2) {
             mTimer.resume();
         }
-        // Playback is started on every resume when not playing, not only after a pause made in
-        // onPause.
-        if (!mAudioPlayer.isPlaying()) {
+        if (mMusicPausedOnLeave) {
             mAudioPlayer.resume();
         }
     }
@@ -253,7 +254,8 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
         if (mTimer != null && mTimer.isRunning()) {
             mTimer.pause();
         }
-        if (mAudioPlayer.isPlaying()) {
+        mMusicPausedOnLeave = mAudioPlayer.isPlaying();
+        if (mMusicPausedOnLeave) {
             mAudioPlayer.pause();
         }
     }

@@ -39,6 +39,10 @@ public class SleepActivity extends BaseAc<ActivitySleepBinding> {
 
     private CountDownHelper mTimer;
     private AudioPlayer mAudioPlayer;
+    /**
+     * Set when onPause paused playing music, so onResume plays only that again.
+     */
+    private boolean mMusicPausedOnLeave;
     private ChooseMusicDialog mChooseMusicDialog;
     private long mCountDownTime;
     /**
@@ -288,7 +292,8 @@ public class SleepActivity extends BaseAc<ActivitySleepBinding> {
             }
         }
         // Relies on initView having created mAudioPlayer.
-        if (mAudioPlayer.isPlaying()) {
+        mMusicPausedOnLeave = mAudioPlayer.isPlaying();
+        if (mMusicPausedOnLeave) {
             mAudioPlayer.pause();
         }
     }
@@ -302,9 +307,7 @@ public class SleepActivity extends BaseAc<ActivitySleepBinding> {
                 mTimer.resume();
             }
         }
-        // Playback starts on every return to the screen, whether or not it was playing before
-        // onPause.
-        if (!mAudioPlayer.isPlaying()) {
+        if (mMusicPausedOnLeave) {
             mAudioPlayer.resume();
         }
     }

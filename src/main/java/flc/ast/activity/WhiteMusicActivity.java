@@ -211,13 +211,22 @@ public class WhiteMusicActivity extends BaseAc<ActivityWhiteMusicBinding> {
                     // The slot index is looked up before removal, because indexOf would return -1
                     // once the item is gone.
                     int index = mPlayList.indexOf(whiteAdapter.getItem(i));
+                    // The players after the stopped one move down a slot with their items, so
+                    // slot n keeps playing item n after the removal.
+                    AudioPlayerImpl stopped = mAudioPlayer3;
                     if (index == 0) {
                         mAudioPlayer1.stop();
+                        stopped = mAudioPlayer1;
+                        mAudioPlayer1 = mAudioPlayer2;
+                        mAudioPlayer2 = mAudioPlayer3;
                     } else if (index == 1) {
                         mAudioPlayer2.stop();
+                        stopped = mAudioPlayer2;
+                        mAudioPlayer2 = mAudioPlayer3;
                     } else if (index == 2) {
                         mAudioPlayer3.stop();
                     }
+                    mAudioPlayer3 = stopped;
                 }
                 mPlayList.remove(whiteAdapter.getItem(i));
                 mPlayAdapter.notifyDataSetChanged();

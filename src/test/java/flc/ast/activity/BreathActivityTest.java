@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -90,7 +91,8 @@ public class BreathActivityTest {
 
     @Test
     public void breathSessionWithMusic() {
-        BreathActivity a = Robolectric.buildActivity(BreathActivity.class).setup().get();
+        ActivityController<BreathActivity> c = Robolectric.buildActivity(BreathActivity.class).setup();
+        BreathActivity a = c.get();
         ActivityBreathBinding b = binding(a);
         assertEquals(View.GONE, b.llBreathing.getVisibility());
         assertEquals(View.GONE, b.pausePressView.getVisibility());
@@ -122,8 +124,13 @@ public class BreathActivityTest {
         idle(600);
         b.ivPlay.performClick();
         assertEquals(R.drawable.bofang2, icon(b.ivPlay));
+        // leaving and coming back keeps the user's pause, and plays again what was playing
+        c.pause().resume();
+        assertEquals(R.drawable.bofang2, icon(b.ivPlay));
         idle(600);
         b.ivPlay.performClick();
+        assertEquals(R.drawable.zanting2, icon(b.ivPlay));
+        c.pause().resume();
         assertEquals(R.drawable.zanting2, icon(b.ivPlay));
         idle(600);
         b.ivPlay.performClick();

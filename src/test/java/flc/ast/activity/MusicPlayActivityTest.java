@@ -50,6 +50,13 @@ public class MusicPlayActivityTest {
     }
 
     @Test
+    public void withoutAPathPlayDoesNothing() {
+        activity = Robolectric.buildActivity(MusicPlayActivity.class).setup().get();
+        activity.findViewById(R.id.ivMusicPlay).performClick();
+        assertEquals(R.drawable.bofang1, icon());
+    }
+
+    @Test
     public void playsPausesSeeksAndShares() throws Exception {
         TestUtil.feedDurations();
         // the endless cover animation must not drive the clock

@@ -86,7 +86,9 @@ public class RestActivityTest {
         idle(200000);
         assertSame(music, ShadowDialog.getLatestDialog());
         assertEquals("02:57", b.countDownText.getText().toString());
-        // the music was only paused
+        // the music was only paused, and coming back to the screen keeps it so
+        c.pause().resume();
+        assertEquals(R.drawable.bofang2, icon(b.playButton));
         b.playButton.performClick();
         assertEquals(R.drawable.zanting2, icon(b.playButton));
     }

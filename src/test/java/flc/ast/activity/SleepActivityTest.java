@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -24,6 +25,7 @@ import flc.ast.databinding.ActivitySleepBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class SleepActivityTest {
+    ActivityController<SleepActivity> c;
     SleepActivity a;
     ActivitySleepBinding b;
     Dialog music;
@@ -34,7 +36,8 @@ public class SleepActivityTest {
         TestUtil.feedDurations();
         SimpleDateFormat f = new SimpleDateFormat("HH:mm");
         String before = f.format(new Date());
-        a = Robolectric.buildActivity(SleepActivity.class).setup().get();
+        c = Robolectric.buildActivity(SleepActivity.class).setup();
+        a = c.get();
         String after = f.format(new Date());
         b = binding(a);
         int h = b.timePicker.getHourWheelView().getValue(), m = b.timePicker.getMinuteWheelView().getValue();
@@ -53,6 +56,9 @@ public class SleepActivityTest {
     @Test
     public void sleepSessionEndsWithDialog() {
         b.playImage.performClick();
+        // the music paused here stays paused when the screen comes back
+        c.pause().resume();
+        assertEquals(R.drawable.bofang2, icon(b.playImage));
         pick(61);
         assertEquals(61 * 60000L, a.mSleepTime);
         SimpleDateFormat f = new SimpleDateFormat("'Wake up at' HH:mm");

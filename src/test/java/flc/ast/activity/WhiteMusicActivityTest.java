@@ -100,9 +100,11 @@ public class WhiteMusicActivityTest {
         assertEquals(3, activity.<RecyclerView>findViewById(R.id.rvPlayList).getAdapter().getItemCount());
         assertEquals(three, slots());
 
-        tapRow(3);
-        assertEquals(length("wind") + " - " + length("cat"), slots());
+        // the first goes, then the one that was second: each time only the deselected sound stops
         tapRow(1);
+        assertEquals(length("bird") + " " + length("cat") + " -", slots());
+        tapRow(3);
+        assertEquals(length("cat") + " - -", slots());
         tapRow(4);
         assertEquals(View.GONE, activity.findViewById(R.id.llPlay).getVisibility());
         assertEquals("- - -", slots());
