@@ -22,9 +22,9 @@ public class AudioFuncAdapter extends BaseDBRVAdapter<Integer, ItemRvAudioFuncSt
     public void convert(@NonNull BaseDataBindingHolder<ItemRvAudioFuncStyleBinding> holder, Integer s) {
         super.convert(holder, s);
         ItemRvAudioFuncStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.a.setImageResource(s);
+        dataBinding.ivIcon.setImageResource(s);
         String[] stringArray = getContext().getResources().getStringArray(R.array.audio_func_arr);
         // audio_func_arr must hold at least one entry per list item.
-        dataBinding.c.setText(stringArray[holder.getAdapterPosition()]);
+        dataBinding.tvName.setText(stringArray[holder.getAdapterPosition()]);
     }
 }

@@ -28,31 +28,31 @@ public class ClassifyListAdapter extends BaseDBRVAdapter<StkResBean, ItemRvClass
     public void convert(@NonNull BaseDataBindingHolder<ItemRvClassifyListStyleBinding> holder, StkResBean s) {
         super.convert(holder, s);
         ItemRvClassifyListStyleBinding dataBinding = holder.getDataBinding();
-        Glide.with(getContext()).load(s.getThumbUrl()).into(dataBinding.b);
+        Glide.with(getContext()).load(s.getThumbUrl()).into(dataBinding.ivImg);
         // The first three items get a ranking badge
         switch (holder.getAdapterPosition()) {
             case 0:
-                dataBinding.c.setVisibility(View.VISIBLE);
-                dataBinding.c.setImageResource(R.drawable.aicon_bang1);
+                dataBinding.ivRank.setVisibility(View.VISIBLE);
+                dataBinding.ivRank.setImageResource(R.drawable.aicon_bang1);
                 break;
             case 1:
-                dataBinding.c.setVisibility(View.VISIBLE);
-                dataBinding.c.setImageResource(R.drawable.aicon_bang2);
+                dataBinding.ivRank.setVisibility(View.VISIBLE);
+                dataBinding.ivRank.setImageResource(R.drawable.aicon_bang2);
                 break;
             case 2:
-                dataBinding.c.setVisibility(View.VISIBLE);
-                dataBinding.c.setImageResource(R.drawable.aicon_bang3);
+                dataBinding.ivRank.setVisibility(View.VISIBLE);
+                dataBinding.ivRank.setImageResource(R.drawable.aicon_bang3);
                 break;
             default:
-                // Views are recycled, so rows past position 2 must set c to GONE explicitly or a
+                // Views are recycled, so rows past position 2 must set ivRank to GONE explicitly or a
                 // badge from an earlier bind stays visible.
-                dataBinding.c.setVisibility(View.GONE);
+                dataBinding.ivRank.setVisibility(View.GONE);
                 break;
         }
-        dataBinding.e.setText(s.getName());
-        dataBinding.d.setText(s.getDesc());
+        dataBinding.tvName.setText(s.getName());
+        dataBinding.tvDesc.setText(s.getDesc());
         // Selected state mirrors whether the item is collected; rebind the row after collecting or
         // uncollecting for it to update.
-        dataBinding.a.setSelected(CollectManager.getInstance().isCollect(s));
+        dataBinding.ivCollect.setSelected(CollectManager.getInstance().isCollect(s));
     }
 }

@@ -25,9 +25,9 @@ public class CureAdapter extends BaseDBRVAdapter<CureBean, ItemRvWhiteClassifySt
     public void convert(@NonNull BaseDataBindingHolder<ItemRvWhiteClassifyStyleBinding> holder, CureBean s) {
         super.convert(holder, s);
         ItemRvWhiteClassifyStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.c.setText(s.getName());
+        dataBinding.tvTitle.setText(s.getName());
         // Glide loads asynchronously, so the image may appear after the text.
-        Glide.with(getContext()).load(s.getIcon()).into(dataBinding.a);
-        dataBinding.b.setText(s.getDuration());
+        Glide.with(getContext()).load(s.getIcon()).into(dataBinding.ivImg);
+        dataBinding.tvDuration.setText(s.getDuration());
     }
 }

@@ -24,7 +24,7 @@ public class HomeClassifyAdapter extends BaseDBRVAdapter<ClassifyBean, ItemRvHom
         super.convert(holder, s);
         ItemRvHomeClassifyStyleBinding dataBinding = holder.getDataBinding();
         // getIcon must return a drawable resource id, since it is passed to setImageResource.
-        dataBinding.a.setImageResource(s.getIcon());
-        dataBinding.b.setText(s.getTitle());
+        dataBinding.ivImg.setImageResource(s.getIcon());
+        dataBinding.tvName.setText(s.getTitle());
     }
 }

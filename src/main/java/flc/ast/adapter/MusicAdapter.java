@@ -36,14 +36,14 @@ public class MusicAdapter extends BaseDBRVAdapter<Integer, ItemRvMusicStyleBindi
         String[] descArr = twoTitleMode ? getContext().getResources().getStringArray(R.array.piano_title_two_desc_arr) :
                 getContext().getResources().getStringArray(R.array.piano_title_one_desc_arr);
 
-        dataBinding.a.setImageResource(s);
-        dataBinding.d.setText(titleArr[holder.getAdapterPosition()]);
-        dataBinding.b.setText(descArr[holder.getAdapterPosition()]);
+        dataBinding.ivImg.setImageResource(s);
+        dataBinding.tvName.setText(titleArr[holder.getAdapterPosition()]);
+        dataBinding.tvDesc.setText(descArr[holder.getAdapterPosition()]);
         // A random value from 0 to 4999 is drawn on every bind, so the number changes whenever a
         // row is rebound.
-        dataBinding.c.setText(new Random().nextInt(5000) + "");
+        dataBinding.tvCount.setText(new Random().nextInt(5000) + "");
 
-        // Only the row at selectedPosition hides e; every other row shows it.
-        dataBinding.e.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.GONE : View.VISIBLE);
+        // Only the row at selectedPosition hides vMark; every other row shows it.
+        dataBinding.vMark.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.GONE : View.VISIBLE);
     }
 }

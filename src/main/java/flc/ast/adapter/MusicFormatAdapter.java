@@ -29,12 +29,12 @@ public class MusicFormatAdapter extends BaseDBRVAdapter<AudioFormat, ItemRvForma
         // Both branches set the image and the selection, since a recycled holder keeps the
         // previous row's state.
         if (selectedPosition == holder.getAdapterPosition()) {
-            dataBinding.a.setImageResource(R.drawable.format_on);
-            dataBinding.b.setSelected(true);
+            dataBinding.ivSel.setImageResource(R.drawable.format_on);
+            dataBinding.tvName.setSelected(true);
         } else {
-            dataBinding.a.setImageResource(R.drawable.format_off);
-            dataBinding.b.setSelected(false);
+            dataBinding.ivSel.setImageResource(R.drawable.format_off);
+            dataBinding.tvName.setSelected(false);
         }
-        dataBinding.b.setText(s.getSuffix());
+        dataBinding.tvName.setText(s.getSuffix());
     }
 }

@@ -26,8 +26,8 @@ public class MyCollectAdapter extends BaseDBRVAdapter<StkResBean, ItemRvMyCollec
         super.convert(holder, s);
         ItemRvMyCollectStyleBinding dataBinding = holder.getDataBinding();
         // Glide loads getThumbUrl asynchronously, so the image can arrive after the text.
-        Glide.with(getContext()).load(s.getThumbUrl()).into(dataBinding.a);
-        dataBinding.c.setText(s.getName());
-        dataBinding.b.setText(s.getDesc());
+        Glide.with(getContext()).load(s.getThumbUrl()).into(dataBinding.ivImg);
+        dataBinding.tvName.setText(s.getName());
+        dataBinding.tvDesc.setText(s.getDesc());
     }
 }

@@ -26,8 +26,8 @@ public class RecommendAdapter extends BaseDBRVAdapter<StkResBean, ItemRvRecommen
         super.convert(holder, s);
         ItemRvRecommendStyleBinding dataBinding = holder.getDataBinding();
         // Glide loads asynchronously, so the image can appear after the text.
-        Glide.with(getContext()).load(s.getThumbUrl()).into(dataBinding.a);
-        dataBinding.c.setText(s.getName());
-        dataBinding.b.setText(s.getDesc());
+        Glide.with(getContext()).load(s.getThumbUrl()).into(dataBinding.ivImg);
+        dataBinding.tvName.setText(s.getName());
+        dataBinding.tvDesc.setText(s.getDesc());
     }
 }

@@ -27,10 +27,11 @@ public class SleepTabAdapter extends BaseDBRVAdapter<String, ItemRvSleepStyleBin
     public void convert(@NonNull BaseDataBindingHolder<ItemRvSleepStyleBinding> holder, String s) {
         super.convert(holder, s);
         ItemRvSleepStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.a.setText(s);
-        // The selected tab shows b and uses #141149 text; the others hide b and use #999999.
-        dataBinding.b.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
-        dataBinding.a.setTextColor(selectedPosition == holder.getAdapterPosition() ?
+        dataBinding.tvName.setText(s);
+        // The selected tab shows vIndicator and uses #141149 text; the others hide it and use
+        // #999999.
+        dataBinding.vIndicator.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
+        dataBinding.tvName.setTextColor(selectedPosition == holder.getAdapterPosition() ?
                 Color.parseColor("#141149") : Color.parseColor("#999999"));
     }
 }

@@ -21,7 +21,7 @@ import stark.common.bean.StkResBean;
  */
 public class TodayTopAdapter extends BaseDBRVAdapter<StkResBean, ItemRvTodayTopStyleBinding> {
     /**
-     * Row whose e view is visible; every other row hides it.
+     * Row whose vSelected view is visible; every other row hides it.
      */
     public int selectedPosition;
 
@@ -33,12 +33,12 @@ public class TodayTopAdapter extends BaseDBRVAdapter<StkResBean, ItemRvTodayTopS
     public void convert(@NonNull BaseDataBindingHolder<ItemRvTodayTopStyleBinding> holder, StkResBean s) {
         super.convert(holder, s);
         ItemRvTodayTopStyleBinding dataBinding = holder.getDataBinding();
-        Glide.with(getContext()).load(s.getThumbUrl()).into(dataBinding.b);
-        dataBinding.d.setText(s.getName());
-        dataBinding.c.setText(s.getDesc());
-        dataBinding.e.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
+        Glide.with(getContext()).load(s.getThumbUrl()).into(dataBinding.ivImg);
+        dataBinding.tvName.setText(s.getName());
+        dataBinding.tvDesc.setText(s.getDesc());
+        dataBinding.vSelected.setVisibility(selectedPosition == holder.getAdapterPosition() ? View.VISIBLE : View.GONE);
         // Selected state follows CollectManager, so rebind the row after collecting or
         // uncollecting to refresh it.
-        dataBinding.a.setSelected(CollectManager.getInstance().isCollect(s));
+        dataBinding.ivCollect.setSelected(CollectManager.getInstance().isCollect(s));
     }
 }

@@ -24,9 +24,9 @@ public class WhiteAdapter extends BaseDBRVAdapter<WhiteBean, ItemRvWhiteClassify
     public void convert(@NonNull BaseDataBindingHolder<ItemRvWhiteClassifyStyleBinding> holder, WhiteBean s) {
         super.convert(holder, s);
         ItemRvWhiteClassifyStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.c.setText(s.getName());
-        dataBinding.b.setText(s.getDuration());
+        dataBinding.tvTitle.setText(s.getName());
+        dataBinding.tvDuration.setText(s.getDuration());
         // The image is set after the text fields; Glide fills it in asynchronously.
-        Glide.with(getContext()).load(s.getImg()).into(dataBinding.a);
+        Glide.with(getContext()).load(s.getImg()).into(dataBinding.ivImg);
     }
 }

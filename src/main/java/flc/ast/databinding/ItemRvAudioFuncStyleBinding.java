@@ -8,20 +8,20 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Audio function tile: its icon (a) and label (c).
+ * Audio function tile: its icon and label.
  */
 public abstract class ItemRvAudioFuncStyleBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView a;
+    public final ImageView ivIcon;
 
     @NonNull
-    public final TextView c;
+    public final TextView tvName;
 
     public ItemRvAudioFuncStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-        ImageView a, TextView c) {
+        ImageView ivIcon, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.c = c;
+        this.ivIcon = ivIcon;
+        this.tvName = tvName;
     }
 }

@@ -8,33 +8,32 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Ranked resource row: collect toggle (a), picture (b), rank badge (c), description (d) and
- * name (e).
+ * Ranked resource row: collect toggle, picture, rank badge, description and name.
  */
 public abstract class ItemRvClassifyListStyleBinding extends ViewDataBinding {
 
     @NonNull
-    public final View a;
+    public final View ivCollect;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivImg;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivRank;
 
     @NonNull
-    public final TextView d;
+    public final TextView tvDesc;
 
     @NonNull
-    public final TextView e;
+    public final TextView tvName;
 
     public ItemRvClassifyListStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-        View a, ImageView b, ImageView c, TextView d, TextView e) {
+        View ivCollect, ImageView ivImg, ImageView ivRank, TextView tvDesc, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivCollect = ivCollect;
+        this.ivImg = ivImg;
+        this.ivRank = ivRank;
+        this.tvDesc = tvDesc;
+        this.tvName = tvName;
     }
 }

@@ -8,20 +8,20 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Output format: its on/off icon (a) and its name (b), selected with the icon.
+ * Output format: its on/off icon and its name, selected with the icon.
  */
 public abstract class ItemRvFormatStyleBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView a;
+    public final ImageView ivSel;
 
     @NonNull
-    public final TextView b;
+    public final TextView tvName;
 
     public ItemRvFormatStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-        ImageView a, TextView b) {
+        ImageView ivSel, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
+        this.ivSel = ivSel;
+        this.tvName = tvName;
     }
 }

@@ -8,20 +8,20 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Category tile: its picture (a) and title (b).
+ * Category tile: its picture and title.
  */
 public abstract class ItemRvHomeClassifyStyleBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView a;
+    public final ImageView ivImg;
 
     @NonNull
-    public final TextView b;
+    public final TextView tvName;
 
     public ItemRvHomeClassifyStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-        ImageView a, TextView b) {
+        ImageView ivImg, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
+        this.ivImg = ivImg;
+        this.tvName = tvName;
     }
 }

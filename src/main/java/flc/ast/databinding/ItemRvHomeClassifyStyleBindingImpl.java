@@ -27,7 +27,7 @@ public class ItemRvHomeClassifyStyleBindingImpl extends ItemRvHomeClassifyStyleB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ItemRvHomeClassifyStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Base parameter order (a, b, c...), not slot order.
+        // In the base constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]

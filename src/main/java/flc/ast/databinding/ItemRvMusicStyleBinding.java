@@ -8,33 +8,33 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Piano picture card: picture (a), description (b), play count (c), title (d) and the mark
- * hidden on the selected card (e).
+ * Piano picture card: picture, description, play count, title and the mark hidden on the
+ * selected card.
  */
 public abstract class ItemRvMusicStyleBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView a;
+    public final ImageView ivImg;
 
     @NonNull
-    public final TextView b;
+    public final TextView tvDesc;
 
     @NonNull
-    public final TextView c;
+    public final TextView tvCount;
 
     @NonNull
-    public final TextView d;
+    public final TextView tvName;
 
     @NonNull
-    public final View e;
+    public final View vMark;
 
     public ItemRvMusicStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-        ImageView a, TextView b, TextView c, TextView d, View e) {
+        ImageView ivImg, TextView tvDesc, TextView tvCount, TextView tvName, View vMark) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivImg = ivImg;
+        this.tvDesc = tvDesc;
+        this.tvCount = tvCount;
+        this.tvName = tvName;
+        this.vMark = vMark;
     }
 }

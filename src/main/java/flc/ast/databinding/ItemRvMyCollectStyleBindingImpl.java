@@ -28,7 +28,7 @@ public class ItemRvMyCollectStyleBindingImpl extends ItemRvMyCollectStyleBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ItemRvMyCollectStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Base parameter order (a, b, c...), not slot order.
+        // In the base constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[3]

@@ -8,24 +8,24 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Recommended resource: picture (a), description (b) and name (c).
+ * Recommended resource: picture, description and name.
  */
 public abstract class ItemRvRecommendStyleBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView a;
+    public final ImageView ivImg;
 
     @NonNull
-    public final TextView b;
+    public final TextView tvDesc;
 
     @NonNull
-    public final TextView c;
+    public final TextView tvName;
 
     public ItemRvRecommendStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-        ImageView a, TextView b, TextView c) {
+        ImageView ivImg, TextView tvDesc, TextView tvName) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.ivImg = ivImg;
+        this.tvDesc = tvDesc;
+        this.tvName = tvName;
     }
 }

@@ -7,20 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Sleep tab: its title (a) and the mark under the selected tab (b).
+ * Sleep tab: its title and the mark under the selected tab.
  */
 public abstract class ItemRvSleepStyleBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView a;
+    public final TextView tvName;
 
     @NonNull
-    public final View b;
+    public final View vIndicator;
 
     public ItemRvSleepStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-        TextView a, View b) {
+        TextView tvName, View vIndicator) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
+        this.tvName = tvName;
+        this.vIndicator = vIndicator;
     }
 }

@@ -26,7 +26,7 @@ public class ItemRvSleepStyleBindingImpl extends ItemRvSleepStyleBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ItemRvSleepStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Base parameter order (a, b, c...), not slot order.
+        // In the base constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (View) bindings[2]

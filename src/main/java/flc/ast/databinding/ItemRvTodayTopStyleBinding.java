@@ -8,33 +8,32 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Resource row: collect state (a), picture (b), description (c), name (d) and the selected-row
- * mark (e).
+ * Resource row: collect state, picture, description, name and the selected-row mark.
  */
 public abstract class ItemRvTodayTopStyleBinding extends ViewDataBinding {
 
     @NonNull
-    public final View a;
+    public final View ivCollect;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivImg;
 
     @NonNull
-    public final TextView c;
+    public final TextView tvDesc;
 
     @NonNull
-    public final TextView d;
+    public final TextView tvName;
 
     @NonNull
-    public final View e;
+    public final View vSelected;
 
     public ItemRvTodayTopStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-        View a, ImageView b, TextView c, TextView d, View e) {
+        View ivCollect, ImageView ivImg, TextView tvDesc, TextView tvName, View vSelected) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.ivCollect = ivCollect;
+        this.ivImg = ivImg;
+        this.tvDesc = tvDesc;
+        this.tvName = tvName;
+        this.vSelected = vSelected;
     }
 }

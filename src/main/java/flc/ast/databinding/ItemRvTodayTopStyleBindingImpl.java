@@ -30,7 +30,7 @@ public class ItemRvTodayTopStyleBindingImpl extends ItemRvTodayTopStyleBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ItemRvTodayTopStyleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Base parameter order (a, b, c...), not slot order.
+        // In the base constructor's parameter order, not slot order.
         super(bindingComponent, root, 0
             , (View) bindings[4]
             , (ImageView) bindings[1]

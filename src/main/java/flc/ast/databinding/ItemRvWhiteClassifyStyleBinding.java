@@ -9,24 +9,24 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.RoundImageView;
 
 /**
- * List item with a picture (a), a duration (b) and a title (c). The bottom divider is not kept.
+ * List item with a picture, a duration and a title. The bottom divider is not kept.
  */
 public abstract class ItemRvWhiteClassifyStyleBinding extends ViewDataBinding {
 
     @NonNull
-    public final RoundImageView a;
+    public final RoundImageView ivImg;
 
     @NonNull
-    public final TextView b;
+    public final TextView tvDuration;
 
     @NonNull
-    public final TextView c;
+    public final TextView tvTitle;
 
     public ItemRvWhiteClassifyStyleBinding(Object _bindingComponent, View _root, int _localFieldCount, 
         RoundImageView ivImg, TextView tvDuration, TextView tvTitle, View vBottom) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = ivImg;
-        this.b = tvDuration;
-        this.c = tvTitle;
+        this.ivImg = ivImg;
+        this.tvDuration = tvDuration;
+        this.tvTitle = tvTitle;
     }
 }
