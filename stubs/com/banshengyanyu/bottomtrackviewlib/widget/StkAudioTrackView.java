@@ -11,8 +11,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import com.banshengyanyu.bottomtrackviewlib.a_2;
-
 import java.util.List;
 
 public class StkAudioTrackView extends FrameLayout {
@@ -27,8 +25,22 @@ public class StkAudioTrackView extends FrameLayout {
     private String mDurationText;
     private int mDragMode = NONE;
     private long mDownTime, mDownStart, mDownEnd;
-    private a_2.a_3 mRangeListener;
+    private IRangeListener mRangeListener;
     private IListener mDragListener;
+
+    /**
+     * Told when a drag on the track view ends; all times in ms.
+     */
+    public interface IRangeListener {
+        /** The whole selected range was moved. */
+        void onRangeMoved(long startTime, long endTime);
+
+        /** The end bound was moved. */
+        void onEndMoved(long endTime);
+
+        /** The start bound was moved. */
+        void onStartMoved(long startTime);
+    }
 
     /**
      * Told while the user drags; times in ms, pos is the touch x as a share of the track width.
@@ -49,7 +61,7 @@ public class StkAudioTrackView extends FrameLayout {
         mLinePaint.setStrokeWidth(4);
     }
 
-    public void setListener(a_2.a_3 listener) {
+    public void setListener(IRangeListener listener) {
         mRangeListener = listener;
     }
 
@@ -152,9 +164,9 @@ public class StkAudioTrackView extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
                 if (mDragMode == NONE) return false;
                 if (mRangeListener != null) {
-                    if (mDragMode == START) mRangeListener.c(mStartTime);
-                    else if (mDragMode == END) mRangeListener.b(mEndTime);
-                    else mRangeListener.a(mStartTime, mEndTime);
+                    if (mDragMode == START) mRangeListener.onStartMoved(mStartTime);
+                    else if (mDragMode == END) mRangeListener.onEndMoved(mEndTime);
+                    else mRangeListener.onRangeMoved(mStartTime, mEndTime);
                 }
                 mDragMode = NONE;
                 return true;

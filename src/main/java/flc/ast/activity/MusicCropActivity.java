@@ -6,6 +6,7 @@ import VideoHandle.EpMedia;
 import VideoHandle.OnEditorListener;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.SeekBar;
 
+import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
 import com.blankj.utilcode.util.ToastUtils;
 
 import csxm.xmyyzs.shhfk.R;
@@ -76,11 +78,11 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
 
     private void startAnim() {
         if (rotateAnimator == null) {
-            // One linear full turn every 3000 ms, repeated indefinitely (-1 is infinite).
-            rotateAnimator = ObjectAnimator.ofFloat(mDataBinding.ivMusicCover, "rotation", new float[]{0f, 360f});
+            // One linear full turn every 3000 ms, repeated indefinitely.
+            rotateAnimator = ObjectAnimator.ofFloat(mDataBinding.ivMusicCover, "rotation", 0f, 360f);
             rotateAnimator.setInterpolator(new LinearInterpolator());
             rotateAnimator.setDuration(3000);
-            rotateAnimator.setRepeatCount(-1);
+            rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         }
         rotateAnimator.start();
     }
@@ -162,9 +164,9 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
 
         musicPath = mAudioBean.getPath();
 
-        mDataBinding.trackView.setListener(new com.banshengyanyu.bottomtrackviewlib.a_2.a_3() {
+        mDataBinding.trackView.setListener(new StkAudioTrackView.IRangeListener() {
             @Override
-            public void a(long startTime, long endTime) {
+            public void onRangeMoved(long startTime, long endTime) {
                 // Times arrive as long and are cast to int, which wraps above 2,147,483,647 ms
                 // (about 24.8 days).
                 startMusicTime = (int) startTime;
@@ -173,13 +175,13 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
             }
 
             @Override
-            public void b(long endTime) {
+            public void onEndMoved(long endTime) {
                 endMusicTime = (int) endTime;
                 setMusicTime();
             }
 
             @Override
-            public void c(long startTime) {
+            public void onStartMoved(long startTime) {
                 startMusicTime = (int) startTime;
                 setMusicTime();
             }
