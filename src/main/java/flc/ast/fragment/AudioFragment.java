@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import csxm.xmyyzs.shhfk.R;
 
 import util.FileSizeFormatter;
-import f.FileDeleteFilter;
-import f.AudioFileFilter;
+import util.FileDeleteFilter;
+import util.AudioFileFilter;
 import util.FileExtensionUtil;
 import com.blankj.utilcode.util.PathUtils;
 

@@ -1,4 +1,4 @@
-package f;
+package util;
 
 import java.io.File;
 import java.io.FileFilter;
