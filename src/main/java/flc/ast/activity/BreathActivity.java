@@ -28,7 +28,7 @@ import util.FileUtil;
 
 /**
  * Runs one timed breathing session with optional looping background music. The countdown, the
- * progress ring and the end dialog are all driven by the BreathTimer ticks.
+ * progress ring and the end dialog are all driven by the CountDownHelper ticks.
  */
 public class BreathActivity extends BaseAc<ActivityBreathBinding> {
 
@@ -232,8 +232,7 @@ public class BreathActivity extends BaseAc<ActivityBreathBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // state 2: the timer was paused
-        if (mTimer != null && mTimer.state == 2) {
+        if (mTimer != null && mTimer.state == CountDownHelper.STATE_PAUSED) {
             mTimer.resume();
         }
         if (mMusicPausedOnLeave) {

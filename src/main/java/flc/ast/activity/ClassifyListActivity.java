@@ -163,8 +163,8 @@ public class ClassifyListActivity extends BaseAc<ActivityClassifyListBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-        StkResBean stkResBean = mClassifyListAdapter.getItem(i);
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        StkResBean stkResBean = mClassifyListAdapter.getItem(position);
         BaseWebviewActivity.open(mContext, stkResBean.getUrl(), stkResBean.getName());
     }
 }

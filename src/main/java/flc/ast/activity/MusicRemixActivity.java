@@ -145,9 +145,9 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK, and 1001 is the request code passed to startForResult below. A missing
-        // or empty list leaves the rows unchanged.
-        if (resultCode == -1 && requestCode == 1001) {
+        // 1001 is the request code passed to startForResult below. A missing or empty list leaves
+        // the rows unchanged.
+        if (resultCode == RESULT_OK && requestCode == 1001) {
             List<MyMusicMixBean> bean = (List<MyMusicMixBean>) data.getSerializableExtra("MUSIC_BEAN");
             if (bean == null || bean.size() == 0) return;
             mShowList.addAll(bean);
@@ -184,8 +184,8 @@ public class MusicRemixActivity extends BaseAc<ActivityMusicRemixBinding> {
             EpMedia epMedia = new EpAudio(mShowList.get(i).getPath());
             // Track times are in ms and clip() takes seconds: start 1500 and end 4000 give
             // clip(1.5, 2.5). An end before the start is clamped to a zero-length clip.
-            float startPoint = (float) audioTrackView.getStartTime() / 1000f;
-            float endPoint = (float) audioTrackView.getEndTime() / 1000f;
+            float startPoint = audioTrackView.getStartTime() / 1000f;
+            float endPoint = audioTrackView.getEndTime() / 1000f;
             float duration = endPoint - startPoint;
             if (duration < 0) duration = 0;
             epMedia.clip(startPoint, duration);

@@ -288,8 +288,7 @@ public class MusicSpeedActivity extends BaseAc<ActivityMusicSpeedBinding> {
             // One full turn every 3 s, repeating until cancelled. The animator is created once and
             // reused.
             rotateAnimator = ObjectAnimator.ofFloat(mDataBinding.ivMusicCover, "rotation", 0f, 360f);
-            LinearInterpolator interpolator = new LinearInterpolator();
-            rotateAnimator.setInterpolator(interpolator);
+            rotateAnimator.setInterpolator(new LinearInterpolator());
             rotateAnimator.setDuration(3 * 1000);
             rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         }

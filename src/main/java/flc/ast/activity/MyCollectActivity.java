@@ -42,12 +42,12 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
 
     @Override
     public void initView() {
-        ((ActivityMyCollectBinding) mDataBinding).frameBg.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
-        ((ActivityMyCollectBinding) mDataBinding).backImage.setOnClickListener(this);
-        ((ActivityMyCollectBinding) mDataBinding).listView.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.frameBg.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.backImage.setOnClickListener(this);
+        mDataBinding.listView.setLayoutManager(new GridLayoutManager(mContext, 2));
         mMyCollectAdapter = new MyCollectAdapter();
-        ((ActivityMyCollectBinding) mDataBinding).listView.setAdapter(mMyCollectAdapter);
-        ((ActivityMyCollectBinding) mDataBinding).backImage.setOnClickListener(this);
+        mDataBinding.listView.setAdapter(mMyCollectAdapter);
+        mDataBinding.backImage.setOnClickListener(this);
         mMyCollectAdapter.setOnItemClickListener(this);
         mMyCollectAdapter.addChildClickViewIds(R.id.tvDelete);
         mMyCollectAdapter.setOnItemChildClickListener(this);
@@ -65,12 +65,12 @@ public class MyCollectActivity extends BaseAc<ActivityMyCollectBinding> {
     private void getRecord() {
         List<StkResBean> allFollowByType = CollectManager.getInstance().getCollectList();
         if (!CollectionUtil.isEmpty(allFollowByType)) {
-            ((ActivityMyCollectBinding) mDataBinding).listView.setVisibility(View.VISIBLE);
-            ((ActivityMyCollectBinding) mDataBinding).emptyText.setVisibility(View.GONE);
+            mDataBinding.listView.setVisibility(View.VISIBLE);
+            mDataBinding.emptyText.setVisibility(View.GONE);
             mMyCollectAdapter.setList(allFollowByType);
         } else {
-            ((ActivityMyCollectBinding) mDataBinding).listView.setVisibility(View.GONE);
-            ((ActivityMyCollectBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
+            mDataBinding.listView.setVisibility(View.GONE);
+            mDataBinding.emptyText.setVisibility(View.VISIBLE);
         }
     }
 

@@ -57,7 +57,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
     @Override
     public void initView() {
         // 返回按钮
-        ((ActivityRestBinding) mDataBinding).backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -65,7 +65,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
         });
 
         // 初始化跑马灯效果
-        ((ActivityRestBinding) mDataBinding).timeText.setSelected(true);
+        mDataBinding.timeText.setSelected(true);
         // 初始化音乐选择对话框
         mChooseMusicDialog = new ChooseMusicDialog(mContext);
 
@@ -84,14 +84,14 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
             @Override
             public void onUpdatePlayTime(int playTime, int duration) {
                 // 更新播放时间显示
-                ((ActivityRestBinding) mDataBinding).timeText.setText(TimeFormatUtil.format(playTime, "mm:ss") + "/" + TimeFormatUtil.format(duration, "mm:ss"));
+                mDataBinding.timeText.setText(TimeFormatUtil.format(playTime, "mm:ss") + "/" + TimeFormatUtil.format(duration, "mm:ss"));
 
             }
 
             @Override
             public void onPlayChange(boolean isPlaying) {
                 // 更新播放按钮状态
-                ((ActivityRestBinding) mDataBinding).playButton.setImageResource(isPlaying ? R.drawable.zanting2 : R.drawable.bofang2);
+                mDataBinding.playButton.setImageResource(isPlaying ? R.drawable.zanting2 : R.drawable.bofang2);
             }
         };
 
@@ -100,12 +100,12 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
             @Override
             public void onMusicSelected(CureBean musicBean) {
                 // 更新界面显示
-                ((ActivityRestBinding) mDataBinding).emptyLayout.setVisibility(View.GONE);
-                ((ActivityRestBinding) mDataBinding).musicLayout.setVisibility(View.VISIBLE);
-                ((ActivityRestBinding) mDataBinding).musicLayout.setVisibility(View.VISIBLE);
-                ((ActivityRestBinding) mDataBinding).musicIcon.setImageResource(musicBean.getIcon());
-                ((ActivityRestBinding) mDataBinding).musicName.setText(musicBean.getName());
-                ((ActivityRestBinding) mDataBinding).timeText.setText("00:00/" + musicBean.getDuration());
+                mDataBinding.emptyLayout.setVisibility(View.GONE);
+                mDataBinding.musicLayout.setVisibility(View.VISIBLE);
+                mDataBinding.musicLayout.setVisibility(View.VISIBLE);
+                mDataBinding.musicIcon.setImageResource(musicBean.getIcon());
+                mDataBinding.musicName.setText(musicBean.getName());
+                mDataBinding.timeText.setText("00:00/" + musicBean.getDuration());
 
                 // 加载音乐
                 Uri music = Uri.parse("android.resource://" + AppUtils.getAppPackageName() + "/" + musicBean.getMusic());
@@ -116,7 +116,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
         });
 
         // 设置倒计时监听器
-        ((ActivityRestBinding) mDataBinding).countDownView.setmOnCountDownStateChangeListener(new PausePressView.OnCountDownStateChangeListener() {
+        mDataBinding.countDownView.setmOnCountDownStateChangeListener(new PausePressView.OnCountDownStateChangeListener() {
             @Override
             public void onCountDownFinish() {
                 // Finishing from the press view ends the session early. Music is only paused, not
@@ -129,12 +129,12 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
                     mAudioPlayer.pause();
                 }
                 // 重置 UI 状态
-                ((ActivityRestBinding) mDataBinding).countDownView.setVisibility(View.GONE);
-                ((ActivityRestBinding) mDataBinding).startButton.setVisibility(View.VISIBLE);
-                ((ActivityRestBinding) mDataBinding).startText.setText(getString(R.string.start_rest));
-                ((ActivityRestBinding) mDataBinding).finishTimeText.setVisibility(View.INVISIBLE);
-                ((ActivityRestBinding) mDataBinding).startTipsView.setVisibility(View.VISIBLE);
-                ((ActivityRestBinding) mDataBinding).countDownText.setVisibility(View.GONE);
+                mDataBinding.countDownView.setVisibility(View.GONE);
+                mDataBinding.startButton.setVisibility(View.VISIBLE);
+                mDataBinding.startText.setText(getString(R.string.start_rest));
+                mDataBinding.finishTimeText.setVisibility(View.INVISIBLE);
+                mDataBinding.startTipsView.setVisibility(View.VISIBLE);
+                mDataBinding.countDownText.setVisibility(View.GONE);
             }
 
             @Override
@@ -143,10 +143,10 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
             }
         });
 
-        ((ActivityRestBinding) mDataBinding).startButton.setOnClickListener(this);
-        ((ActivityRestBinding) mDataBinding).emptyLayout.setOnClickListener(this);
-        ((ActivityRestBinding) mDataBinding).playButton.setOnClickListener(this);
-        ((ActivityRestBinding) mDataBinding).listButton.setOnClickListener(this);
+        mDataBinding.startButton.setOnClickListener(this);
+        mDataBinding.emptyLayout.setOnClickListener(this);
+        mDataBinding.playButton.setOnClickListener(this);
+        mDataBinding.listButton.setOnClickListener(this);
     }
 
     @Override
@@ -160,13 +160,13 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
         switch (v.getId()) {
             case R.id.ivStart:
                 // 获取用户设置的睡眠模式时间
-                mSleepModelTime = ((ActivityRestBinding) mDataBinding).timePicker.getValue() + 1;
+                mSleepModelTime = mDataBinding.timePicker.getValue() + 1;
                 mPlayTime = mSleepModelTime * 60 * 1000;
                 mTotalTime = 0;
 
                 // 初始化计时器
                 mTimer = new CountDownHelper(mPlayTime, 1000);
-                // Both counters step by 1000 to match the tick interval given to RestTimer.
+                // Both counters step by 1000 to match the tick interval given to CountDownHelper.
                 // Changing the interval means changing these steps too.
                 mTimer.listener = new CountDownListener() {
                     @Override
@@ -174,7 +174,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
                         // 更新剩余时间和总时间
                         mTotalTime += 1000;
                         mPlayTime -= 1000;
-                        ((ActivityRestBinding) mDataBinding).countDownText.setText(TimeFormatUtil.format(mPlayTime, "mm:ss"));
+                        mDataBinding.countDownText.setText(TimeFormatUtil.format(mPlayTime, "mm:ss"));
                     }
 
                     @Override
@@ -187,12 +187,12 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
                         }
                         // 重置 UI 状态
                         mPlayTime = mSleepModelTime * 60 * 1000;
-                        ((ActivityRestBinding) mDataBinding).countDownView.setVisibility(View.GONE);
-                        ((ActivityRestBinding) mDataBinding).startButton.setVisibility(View.VISIBLE);
-                        ((ActivityRestBinding) mDataBinding).startText.setText(getString(R.string.start_rest));
-                        ((ActivityRestBinding) mDataBinding).finishTimeText.setVisibility(View.INVISIBLE);
-                        ((ActivityRestBinding) mDataBinding).startTipsView.setVisibility(View.VISIBLE);
-                        ((ActivityRestBinding) mDataBinding).countDownText.setVisibility(View.GONE);
+                        mDataBinding.countDownView.setVisibility(View.GONE);
+                        mDataBinding.startButton.setVisibility(View.VISIBLE);
+                        mDataBinding.startText.setText(getString(R.string.start_rest));
+                        mDataBinding.finishTimeText.setVisibility(View.INVISIBLE);
+                        mDataBinding.startTipsView.setVisibility(View.VISIBLE);
+                        mDataBinding.countDownText.setVisibility(View.GONE);
 
                         showEndDialog();
                     }
@@ -205,18 +205,18 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
                 mTimer.start();
 
                 // 显示倒计时相关 UI
-                ((ActivityRestBinding) mDataBinding).startTipsView.setVisibility(View.GONE);
-                ((ActivityRestBinding) mDataBinding).countDownText.setVisibility(View.VISIBLE);
+                mDataBinding.startTipsView.setVisibility(View.GONE);
+                mDataBinding.countDownText.setVisibility(View.VISIBLE);
 
                 // 计算预计结束时间
                 long finishTime = (System.currentTimeMillis() + mPlayTime);
-                ((ActivityRestBinding) mDataBinding).finishTimeText.setVisibility(View.VISIBLE);
-                ((ActivityRestBinding) mDataBinding).finishTimeText.setText(TimeFormatUtil.format(finishTime, getString(R.string.finish_rest_time)));
-                ((ActivityRestBinding) mDataBinding).startButton.setVisibility(View.GONE);
+                mDataBinding.finishTimeText.setVisibility(View.VISIBLE);
+                mDataBinding.finishTimeText.setText(TimeFormatUtil.format(finishTime, getString(R.string.finish_rest_time)));
+                mDataBinding.startButton.setVisibility(View.GONE);
 
                 // 更新开始按钮状态
-                ((ActivityRestBinding) mDataBinding).countDownView.setVisibility(View.VISIBLE);
-                ((ActivityRestBinding) mDataBinding).startText.setText(getString(R.string.finnish_rest));
+                mDataBinding.countDownView.setVisibility(View.VISIBLE);
+                mDataBinding.startText.setText(getString(R.string.finnish_rest));
                 break;
             // Both the empty placeholder and the list button open the same music dialog.
             case R.id.llSelMusic:
@@ -239,7 +239,7 @@ public class RestActivity extends BaseAc<ActivityRestBinding> {
     public void onResume() {
         super.onResume();
         // 恢复计时和播放
-        if (mTimer != null && mTimer.state == 2) {
+        if (mTimer != null && mTimer.state == CountDownHelper.STATE_PAUSED) {
             mTimer.resume();
         }
         if (mMusicPausedOnLeave) {

@@ -41,15 +41,15 @@ public class SearchListActivity extends BaseAc<ActivitySearchListBinding> {
 
     @Override
     public void initView() {
-        ((ActivitySearchListBinding) mDataBinding).frameBg.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
+        mDataBinding.frameBg.setPadding(0, StatusBarUtils.getStatusBarHeight(this), 0, 0);
         // The key "content" must match the one written in start(). A missing extra leaves
         // mSearchContent null.
         mSearchContent = getIntent().getStringExtra("content");
         mTodayTopAdapter = new TodayTopAdapter();
-        ((ActivitySearchListBinding) mDataBinding).listView.setLayoutManager(new LinearLayoutManager(mContext));
-        ((ActivitySearchListBinding) mDataBinding).listView.setAdapter(mTodayTopAdapter);
+        mDataBinding.listView.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.listView.setAdapter(mTodayTopAdapter);
         mTodayTopAdapter.setOnItemClickListener(this);
-        ((ActivitySearchListBinding) mDataBinding).backImage.setOnClickListener(this);
+        mDataBinding.backImage.setOnClickListener(this);
     }
 
     @Override
@@ -68,12 +68,12 @@ public class SearchListActivity extends BaseAc<ActivitySearchListBinding> {
                 StkResSetBean bean = (StkResSetBean) obj;
                 if (success) {
                     if (!CollectionUtil.isEmpty(bean.articleList)) {
-                        ((ActivitySearchListBinding) mDataBinding).listView.setVisibility(View.VISIBLE);
-                        ((ActivitySearchListBinding) mDataBinding).emptyText.setVisibility(View.GONE);
+                        mDataBinding.listView.setVisibility(View.VISIBLE);
+                        mDataBinding.emptyText.setVisibility(View.GONE);
                         mTodayTopAdapter.setList(bean.articleList);
                     } else {
-                        ((ActivitySearchListBinding) mDataBinding).listView.setVisibility(View.GONE);
-                        ((ActivitySearchListBinding) mDataBinding).emptyText.setVisibility(View.VISIBLE);
+                        mDataBinding.listView.setVisibility(View.GONE);
+                        mDataBinding.emptyText.setVisibility(View.VISIBLE);
                     }
                 } else {
                     ToastUtils.showShort(msg);

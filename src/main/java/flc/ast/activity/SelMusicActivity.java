@@ -57,8 +57,8 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
 
     @Override
     public void initData() {
-        ((ActivitySelMusicBinding) mDataBinding).titleText.setText(getString(mType == 1101 ? R.string.edit_kind_title6 : R.string.sel_music_title));
-        ((ActivitySelMusicBinding) mDataBinding).searchLayout.setVisibility(mType == 1101 ? View.GONE : View.VISIBLE);
+        mDataBinding.titleText.setText(getString(mType == 1101 ? R.string.edit_kind_title6 : R.string.sel_music_title));
+        mDataBinding.searchLayout.setVisibility(mType == 1101 ? View.GONE : View.VISIBLE);
         getData();
     }
 
@@ -84,11 +84,11 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
             public void accept(List<AudioBean> value) {
                 if (value.size() > 0) {
                     mMusicAdapter.setList(value);
-                    ((ActivitySelMusicBinding) mDataBinding).musicList.setVisibility(View.VISIBLE);
-                    ((ActivitySelMusicBinding) mDataBinding).noDataText.setVisibility(View.GONE);
+                    mDataBinding.musicList.setVisibility(View.VISIBLE);
+                    mDataBinding.noDataText.setVisibility(View.GONE);
                 } else {
-                    ((ActivitySelMusicBinding) mDataBinding).musicList.setVisibility(View.GONE);
-                    ((ActivitySelMusicBinding) mDataBinding).noDataText.setVisibility(View.VISIBLE);
+                    mDataBinding.musicList.setVisibility(View.GONE);
+                    mDataBinding.noDataText.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -98,18 +98,18 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
     public void initView() {
         mType = getIntent().getIntExtra("type", 0);
 
-        ((ActivitySelMusicBinding) mDataBinding).backButton.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ActivitySelMusicBinding) mDataBinding).musicList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        mDataBinding.musicList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         mMusicAdapter = new SelMusicAdapter();
-        ((ActivitySelMusicBinding) mDataBinding).musicList.setAdapter(mMusicAdapter);
+        mDataBinding.musicList.setAdapter(mMusicAdapter);
         mMusicAdapter.setOnItemClickListener(this);
 
-        ((ActivitySelMusicBinding) mDataBinding).searchEdit.addTextChangedListener(new TextWatcher() {
+        mDataBinding.searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -206,9 +206,9 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
         return resultList;
     }
 
-    public static void start(Context context, int mType) {
+    public static void start(Context context, int type) {
         Intent intent = IntentUtil.getIntent(context, SelMusicActivity.class);
-        intent.putExtra("type", mType);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
@@ -216,9 +216,9 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
      * Only type 1110 calls setResult, so for other types the caller receives no result data from
      * this screen.
      */
-    public static void startForResult(Activity context, int mType, int requestCode) {
+    public static void startForResult(Activity context, int type, int requestCode) {
         Intent intent = IntentUtil.getIntent(context, SelMusicActivity.class);
-        intent.putExtra("type", mType);
+        intent.putExtra("type", type);
         context.startActivityForResult(intent,requestCode);
     }
 }

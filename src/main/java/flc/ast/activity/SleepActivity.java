@@ -89,8 +89,8 @@ public class SleepActivity extends BaseAc<ActivitySleepBinding> {
             }
 
             @Override
-            public void onUpdatePlayTime(int used, int cur) {
-                String str = TimeFormatUtil.format(used, "mm:ss") + "/" + TimeFormatUtil.format(cur, "mm:ss");
+            public void onUpdatePlayTime(int time, int totalTime) {
+                String str = TimeFormatUtil.format(time, "mm:ss") + "/" + TimeFormatUtil.format(totalTime, "mm:ss");
                 mDataBinding.timeText.setText(str);
             }
         };
@@ -303,7 +303,7 @@ public class SleepActivity extends BaseAc<ActivitySleepBinding> {
         super.onResume();
         if (mTimer != null) {
             // resume a timer that was paused in onPause
-            if (mTimer.state == 2) {
+            if (mTimer.state == CountDownHelper.STATE_PAUSED) {
                 mTimer.resume();
             }
         }

@@ -201,16 +201,16 @@ public class WhiteMusicActivity extends BaseAc<ActivityWhiteMusicBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseadapter, @NonNull View view, int i) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Only clicks from the sound grid are handled here.
-        if (baseadapter instanceof WhiteAdapter1) {
-            if (whiteAdapter.getItem(i).isSelected()) {
-                whiteAdapter.getItem(i).setSelected(false);
-                whiteAdapter.notifyItemChanged(i);
+        if (adapter instanceof WhiteAdapter1) {
+            if (whiteAdapter.getItem(position).isSelected()) {
+                whiteAdapter.getItem(position).setSelected(false);
+                whiteAdapter.notifyItemChanged(position);
                 if (isPlay) {
                     // The slot index is looked up before removal, because indexOf would return -1
                     // once the item is gone.
-                    int index = mPlayList.indexOf(whiteAdapter.getItem(i));
+                    int index = mPlayList.indexOf(whiteAdapter.getItem(position));
                     // The players after the stopped one move down a slot with their items, so
                     // slot n keeps playing item n after the removal.
                     AudioPlayerImpl stopped = mAudioPlayer3;
@@ -228,7 +228,7 @@ public class WhiteMusicActivity extends BaseAc<ActivityWhiteMusicBinding> {
                     }
                     mAudioPlayer3 = stopped;
                 }
-                mPlayList.remove(whiteAdapter.getItem(i));
+                mPlayList.remove(whiteAdapter.getItem(position));
                 mPlayAdapter.notifyDataSetChanged();
             } else {
                 // The three-item cap matches the three players. A fourth selection is refused with
@@ -236,9 +236,9 @@ public class WhiteMusicActivity extends BaseAc<ActivityWhiteMusicBinding> {
                 if (mPlayList.size() >= 3) {
                     ToastUtils.showShort(R.string.max_three_hint);
                 } else {
-                    whiteAdapter.getItem(i).setSelected(true);
-                    whiteAdapter.notifyItemChanged(i);
-                    mPlayList.add(whiteAdapter.getItem(i));
+                    whiteAdapter.getItem(position).setSelected(true);
+                    whiteAdapter.notifyItemChanged(position);
+                    mPlayList.add(whiteAdapter.getItem(position));
                     mPlayAdapter.notifyDataSetChanged();
                     // Adding while the mix is on plays the new set at once.
                     if (isPlay) {

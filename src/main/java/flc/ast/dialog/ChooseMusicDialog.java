@@ -74,24 +74,24 @@ public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
      * prepared.
      */
     public long getRawFileVoiceTime(int rawFileId) {      // 传入的是 R.raw 资源 ID
-        MediaPlayer mMediaPlayer = new MediaPlayer();
+        MediaPlayer mediaPlayer = new MediaPlayer();
         long duration = 0;
         try {
             // 解析 R.raw 资源的 URI
             Uri uri = Uri.parse("android.resource://" + getContext().getPackageName() + "/" + rawFileId);
-            mMediaPlayer.setDataSource(getContext(), uri);  // 使用 context 和 Uri 设置数据源
-            mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+            mediaPlayer.setDataSource(getContext(), uri);  // 使用 context 和 Uri 设置数据源
+            mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             // prepare() is synchronous, so the duration can be read straight away. It blocks the
             // calling thread, and initView runs it sixteen times.
-            mMediaPlayer.prepare(); // 不需要调用 start() 来获取时长
-            duration = mMediaPlayer.getDuration();
+            mediaPlayer.prepare(); // 不需要调用 start() 来获取时长
+            duration = mediaPlayer.getDuration();
         } catch (Exception e) {
             LogUtil.i("TAG", e.getMessage());
         }
         // Runs whether or not preparing succeeded, so the native player is always released.
-        mMediaPlayer.stop();
-        mMediaPlayer.reset();
-        mMediaPlayer.release();
+        mediaPlayer.stop();
+        mediaPlayer.reset();
+        mediaPlayer.release();
         return duration;
     }
 
@@ -100,15 +100,15 @@ public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
         Integer[] icons2 = {R.drawable.aazhumian}, icons3 = {R.drawable.aashimian, R.drawable.aashuhuan}, icons4 = {R.drawable.aahaishan}, icons5 = {R.drawable.aazhiyu, R.drawable.aaqinying}, icons6 = {R.drawable.aazhumian}, icons7 = {R.drawable.aashuhuan}, icons8 = {R.drawable.aashimian, R.drawable.aashuhuan};
         List<CureBean> musicList = new ArrayList<>();
         // The string array needs at least eight entries, or the indexing below throws.
-        String[] mRelaxTitles = getContext().getResources().getStringArray(R.array.cure_title_arr);
-        musicList.add(new CureBean(R.drawable.aa1, mRelaxTitles[0], icons1, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music1), "mm:ss"), R.raw.music1));
-        musicList.add(new CureBean(R.drawable.aa2, mRelaxTitles[1], icons2, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music2), "mm:ss"), R.raw.music2));
-        musicList.add(new CureBean(R.drawable.aa3, mRelaxTitles[2], icons3, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music3), "mm:ss"), R.raw.music3));
-        musicList.add(new CureBean(R.drawable.aa4, mRelaxTitles[3], icons4, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music4), "mm:ss"), R.raw.music4));
-        musicList.add(new CureBean(R.drawable.aa5, mRelaxTitles[4], icons5, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music5), "mm:ss"), R.raw.music5));
-        musicList.add(new CureBean(R.drawable.aa6, mRelaxTitles[5], icons6, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music6), "mm:ss"), R.raw.music6));
-        musicList.add(new CureBean(R.drawable.aa7, mRelaxTitles[6], icons7, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music7), "mm:ss"), R.raw.music7));
-        musicList.add(new CureBean(R.drawable.aa8, mRelaxTitles[7], icons8, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music8), "mm:ss"), R.raw.music8));
+        String[] titleArr = getContext().getResources().getStringArray(R.array.cure_title_arr);
+        musicList.add(new CureBean(R.drawable.aa1, titleArr[0], icons1, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music1), "mm:ss"), R.raw.music1));
+        musicList.add(new CureBean(R.drawable.aa2, titleArr[1], icons2, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music2), "mm:ss"), R.raw.music2));
+        musicList.add(new CureBean(R.drawable.aa3, titleArr[2], icons3, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music3), "mm:ss"), R.raw.music3));
+        musicList.add(new CureBean(R.drawable.aa4, titleArr[3], icons4, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music4), "mm:ss"), R.raw.music4));
+        musicList.add(new CureBean(R.drawable.aa5, titleArr[4], icons5, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music5), "mm:ss"), R.raw.music5));
+        musicList.add(new CureBean(R.drawable.aa6, titleArr[5], icons6, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music6), "mm:ss"), R.raw.music6));
+        musicList.add(new CureBean(R.drawable.aa7, titleArr[6], icons7, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music7), "mm:ss"), R.raw.music7));
+        musicList.add(new CureBean(R.drawable.aa8, titleArr[7], icons8, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music8), "mm:ss"), R.raw.music8));
         mMusicAdapter.setList(musicList);
     }
 
@@ -116,15 +116,15 @@ public class ChooseMusicDialog extends BaseSmartDialog<DialogMusicBinding> {
         Integer[] icons1 = {R.drawable.aazhumian, R.drawable.aahaishan};
         Integer[] icons2 = {R.drawable.aazhumian}, icons3 = {R.drawable.aashimian, R.drawable.aashuhuan}, icons4 = {R.drawable.aahaishan}, icons5 = {R.drawable.aazhiyu, R.drawable.aaqinying}, icons6 = {R.drawable.aazhumian}, icons7 = {R.drawable.aashuhuan}, icons8 = {R.drawable.aashimian, R.drawable.aashuhuan};
         List<CureBean> musicList = new ArrayList<>();
-        String[] mRelaxTitles = getContext().getResources().getStringArray(R.array.relax_title_arr);
-        musicList.add(new CureBean(R.drawable.bb1, mRelaxTitles[0], icons1, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music9), "mm:ss"), R.raw.music9));
-        musicList.add(new CureBean(R.drawable.bb2, mRelaxTitles[1], icons2, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music10), "mm:ss"), R.raw.music10));
-        musicList.add(new CureBean(R.drawable.bb3, mRelaxTitles[2], icons3, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music11), "mm:ss"), R.raw.music11));
-        musicList.add(new CureBean(R.drawable.bb4, mRelaxTitles[3], icons4, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music12), "mm:ss"), R.raw.music12));
-        musicList.add(new CureBean(R.drawable.bb5, mRelaxTitles[4], icons5, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music13), "mm:ss"), R.raw.music13));
-        musicList.add(new CureBean(R.drawable.bb6, mRelaxTitles[5], icons6, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music14), "mm:ss"), R.raw.music14));
-        musicList.add(new CureBean(R.drawable.bb7, mRelaxTitles[6], icons7, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music15), "mm:ss"), R.raw.music15));
-        musicList.add(new CureBean(R.drawable.bb8, mRelaxTitles[7], icons8, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music16), "mm:ss"), R.raw.music16));
+        String[] titleArr = getContext().getResources().getStringArray(R.array.relax_title_arr);
+        musicList.add(new CureBean(R.drawable.bb1, titleArr[0], icons1, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music9), "mm:ss"), R.raw.music9));
+        musicList.add(new CureBean(R.drawable.bb2, titleArr[1], icons2, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music10), "mm:ss"), R.raw.music10));
+        musicList.add(new CureBean(R.drawable.bb3, titleArr[2], icons3, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music11), "mm:ss"), R.raw.music11));
+        musicList.add(new CureBean(R.drawable.bb4, titleArr[3], icons4, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music12), "mm:ss"), R.raw.music12));
+        musicList.add(new CureBean(R.drawable.bb5, titleArr[4], icons5, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music13), "mm:ss"), R.raw.music13));
+        musicList.add(new CureBean(R.drawable.bb6, titleArr[5], icons6, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music14), "mm:ss"), R.raw.music14));
+        musicList.add(new CureBean(R.drawable.bb7, titleArr[6], icons7, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music15), "mm:ss"), R.raw.music15));
+        musicList.add(new CureBean(R.drawable.bb8, titleArr[7], icons8, TimeFormatUtil.format(getRawFileVoiceTime(R.raw.music16), "mm:ss"), R.raw.music16));
         mMusicAdapter1.setList(musicList);
     }
 

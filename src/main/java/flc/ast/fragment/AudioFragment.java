@@ -98,10 +98,10 @@ public class AudioFragment extends BaseNoModelFragment<FragmentAudioBinding> {
             }
 
             @Override
-            public void accept(Boolean aBoolean) {
+            public void accept(Boolean success) {
                 // The list is rescanned only on success. On false, the old entries stay visible
                 // until the next onResume.
-                if (aBoolean) {
+                if (success) {
                     getRecord();
                 }
             }
