@@ -268,8 +268,8 @@ public class MusicCropActivity extends BaseAc<ActivityMusicCropBinding> {
             }
 
             @Override
-            public void onProgress(float v) {
-                showDialog(getString(R.string.crop_ing) + v);
+            public void onProgress(float progress) {
+                showDialog(getString(R.string.crop_ing) + progress);
             }
 
             @Override
